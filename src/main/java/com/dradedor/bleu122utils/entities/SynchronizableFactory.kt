@@ -14,5 +14,5 @@ interface SynchronizableFactory {
     fun getSynchronizableEntityToPush(idRow: Long, tableName: String) : SynchronizableEntity?
 
     @Throws(IOException::class)
-    suspend fun getSynchronizableEntityToDelete(jsonReader: JsonReader, database: RoomDatabase): Boolean
+    suspend fun getSynchronizableEntityToDelete(jsonReader: JsonReader, database: RoomDatabase?): Boolean
 }

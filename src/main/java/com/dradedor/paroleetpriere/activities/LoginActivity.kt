@@ -148,7 +148,7 @@ class LoginActivity: AppCompatActivity(){
     }
 
     private fun manageNoInternetConnection(){
-        viewModel.setShowNoConnectionDialog{
+        viewModel.showNoConnectionDialog={
             val alertDialog = AlertDialog.Builder(this).create()
             alertDialog.setTitle(getString(android.R.string.dialog_alert_title))
             alertDialog.setMessage(getString(R.string.message_first_launch))

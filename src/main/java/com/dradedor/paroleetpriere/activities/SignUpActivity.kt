@@ -132,7 +132,7 @@ class SignUpActivity : AppCompatActivity() {
 
 
     private fun manageNoInternetConnection() {
-        viewModel.setShowNoConnectionDialog {
+        viewModel.showNoConnectionDialog = {
             val dialog: AlertDialog = AlertDialog.Builder(this).create()
             dialog.setTitle(getString(android.R.string.dialog_alert_title))
             dialog.setMessage(getString(R.string.message_first_launch))

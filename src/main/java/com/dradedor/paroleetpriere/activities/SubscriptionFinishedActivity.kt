@@ -39,7 +39,7 @@ class SubscriptionFinishedActivity : AppCompatActivity() {
             val subscriptionDurationText = getString(R.string.subscription_duration, subscriptionDuration)
             // getColor returns an ARGB int that is inserted here in decimal. Opaque black would
             // appear as -16777216.
-            binding.tvDuration.text = Utils.getColoredText("$congratulationsText <font color='"+ContextCompat.getColor(this, R.color.colorPrimary)+"'>$subscriptionDurationText</font>")
+            binding.tvDuration!!.text = Utils.getColoredText("$congratulationsText <font color='"+ContextCompat.getColor(this, R.color.colorPrimary)+"'>$subscriptionDurationText</font>")
         })
 
         manageNavigateToSplash()

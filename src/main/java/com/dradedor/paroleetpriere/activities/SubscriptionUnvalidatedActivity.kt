@@ -41,10 +41,10 @@ class SubscriptionUnvalidatedActivity : AppCompatActivity() {
                 // The duration is wrapped in a font tag coloured with colorPrimary and the whole
                 // string is passed as markup to Utils.getColoredText, so it is styled apart from
                 // the congratulations text.
-                binding.tvDuration.text = Utils.getColoredText("$congratulationsText <font color='${ContextCompat.getColor(this@SubscriptionUnvalidatedActivity, R.color.colorPrimary)}'>$durationText</font>")
+                binding.tvDuration!!.text = Utils.getColoredText("$congratulationsText <font color='${ContextCompat.getColor(this@SubscriptionUnvalidatedActivity, R.color.colorPrimary)}'>$durationText</font>")
             }
         }
-        viewModel.getSubscriptionDuration().observe(this, observerSubscriptionDuration)
+        viewModel.subscriptionDuration.observe(this, observerSubscriptionDuration)
 
         manageNavigateToSplash()
     }
@@ -62,6 +62,6 @@ class SubscriptionUnvalidatedActivity : AppCompatActivity() {
             startActivity(intent)
             finish()
         }
-        viewModel.getNavigateToSplashScreen().observe(this, observer)
+        viewModel.navigateToSplashScreen.observe(this, observer)
     }
 }

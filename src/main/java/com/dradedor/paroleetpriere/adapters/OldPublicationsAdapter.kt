@@ -55,9 +55,9 @@ class OldPublicationsAdapter(private val activity: Activity) : ListAdapter<Publi
             this.publication = publication
             publication.coverImage.let {
                 if (it != null && it.isNotBlank()){
-                    // coverImage is appended to the publisher host as a path. A null or blank
+                    // coverImage is appended to the covers host as a path. A null or blank
                     // value falls back to the bundled cover.
-                    ImageLoaderUtils.getInstance(activity).displayImage(activity, "https://app.publisher.example" + it, binding.imgViewCover)
+                    ImageLoaderUtils.getInstance(activity).displayImage(activity, "https://app.covers.example" + it, binding.imgViewCover)
                 }
                 else{
                     binding.imgViewCover.setImageResource(R.drawable.img_couverture)
@@ -65,7 +65,7 @@ class OldPublicationsAdapter(private val activity: Activity) : ListAdapter<Publi
             }
             val monthDao = AppDatabase.getInstance(binding.root.context).monthDao()
             // monthId must be non-null, or `!!` throws while the row is being bound.
-            val month = MonthRepository.getInstance(monthDao).getMonthByServerId(this.publication.monthId!!)
+            val month = MonthRepository.getInstance(monthDao).getMonthByServerId(this.publication.monthId!!)!!
             val date = Calendar.getInstance()
                 .apply {
                     // Month values are 1–12 stored as text, and Calendar.MONTH counts from zero:

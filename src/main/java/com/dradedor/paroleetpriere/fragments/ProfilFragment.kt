@@ -142,7 +142,7 @@ class ProfilFragment : Fragment() {
         // counts as not premium.
         viewModel.connectionButtonVisibility.observe(viewLifecycleOwner, Observer { buttonVisibility ->
 
-            if (UserManager.instance != null) {
+            if (UserManager.getInstance() != null) {
                 binding.tvAccount.visibility = View.VISIBLE
                 binding.disconnectButton.visibility = View.VISIBLE
             } else {
@@ -152,8 +152,8 @@ class ProfilFragment : Fragment() {
             }
             if (buttonVisibility == View.GONE) {
 
-                if (UserManager.instance?.isPremium() != null) {
-                    val isPremium = UserManager.instance?.isPremium()
+                if (UserManager.getInstance()?.isPremium != null) {
+                    val isPremium = UserManager.getInstance()?.isPremium
                     if (isPremium == null) {
                         throw NullPointerException()
                     } else {

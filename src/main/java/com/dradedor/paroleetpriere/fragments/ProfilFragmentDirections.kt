@@ -14,10 +14,10 @@ class ProfilFragmentDirections private constructor() {
      * The "fromAbonnement" key must match the argument name declared on the login destination.
      */
     private data class ActionFragmentProfilToLoginActivity(val fromAbonnement: Boolean) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_fragment_profil_to_loginActivity
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int =
+            R.id.action_fragment_profil_to_loginActivity
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("fromAbonnement", this.fromAbonnement)
                 return result

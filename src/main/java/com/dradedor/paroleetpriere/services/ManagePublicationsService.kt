@@ -77,7 +77,7 @@ class ManagePublicationsService : Service() {
             val database = AppDatabase.getInstance(applicationContext)
             val publicationRepository = PublicationRepository.getInstance(database!!.publicationDao()!!)
 
-            val publications = publicationRepository.allPublications as List<Publication>
+            val publications = publicationRepository.getAllPublications() as List<Publication>
             for (publication in publications) {
                 // Any leftover archive is removed for every publication, downloaded or not. The
                 // name is "<serverId>.zip", e.g. "7.zip", the same file the download writes and

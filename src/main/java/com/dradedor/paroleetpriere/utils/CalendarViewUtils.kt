@@ -214,7 +214,7 @@ object CalendarViewUtils {
             // value does not change after this, so value - 1 is the clicked cell's day. A click
             // closes the calendar and stops observing month for the stored fragment.
             dayView.setOnClickListener {
-                viewModel.selectedDay = value - 1
+                viewModel.setSelectedDay(value - 1)
                 binding.layoutCalendar.visibility = View.GONE
                 viewModel.month.removeObservers(fragment)
             }

@@ -90,7 +90,7 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
 
-        publications = publicationRepository.allPublications as ArrayList<Publication>
+        publications = publicationRepository.getAllPublications() as ArrayList<Publication>
 
         if (GlobalVars.getInstance().selectedPublication != null){
             // A zero time means no day was stored yet, so the view opens on day 1 of the selected

@@ -31,7 +31,7 @@ class AnciensMensuelsViewModel : ViewModel() {
         publicationRepository = PublicationRepository.getInstance(appDatabase.publicationDao())
 
         // Assigning value directly requires init to run on the main thread.
-        oldPublications.value = publicationRepository.allPublicationsToDisplay
+        oldPublications.value = publicationRepository.getAllPublicationsToDisplay()
     }
 
     //endregion

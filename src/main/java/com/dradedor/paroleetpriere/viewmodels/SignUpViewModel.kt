@@ -109,6 +109,7 @@ class SignUpViewModel : ViewModel() {
             return false
         }
 
+        mutableSignUpValidation.value = SignUpValidation.SUCCESS
         return true
     }
 

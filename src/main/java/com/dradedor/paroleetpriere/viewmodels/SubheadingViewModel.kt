@@ -34,7 +34,7 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
     var selectedDay = MutableLiveData<Long>()
     var liturgyColor = MutableLiveData<String?>()
     var title = MutableLiveData<String>()
-    private var calendar: Calendar? = null
+    override var calendar: Calendar = Calendar.getInstance()
     private lateinit var publication: Publication
     lateinit var heading: Heading
     var selectedSubheading: Subheading? = null
@@ -60,7 +60,7 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
         val publicationMonth = monthRepository!!.getMonthByServerId(publication.monthId!!)
         // The calendar is only built on the first init, so a later init on the same ViewModel
         // keeps the day already selected.
-        if (calendar == null) {
+        if (currentMonth == -1) {
             calendar = Calendar.getInstance()
             // Calendar months are zero-based, so a stored month value of 3 becomes 2 (March).
             currentMonth = publicationMonth.value!!.toInt() - 1
@@ -203,17 +203,11 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
         this.loadSubheadings()
     }
 
-    override fun getCalendar(): Calendar {
-        return calendar!!
-    }
+    override val selectedMonth: Int
+        get() = currentMonth
 
-    override fun getSelectedMonth(): Int {
-        return currentMonth
-    }
-
-    override fun getMonth(): MutableLiveData<String> {
-        return title
-    }
+    override val month: MutableLiveData<String>
+        get() = title
 
     override fun manageSubheadingClick(subheading: Subheading) {
         selectedSubheading = subheading

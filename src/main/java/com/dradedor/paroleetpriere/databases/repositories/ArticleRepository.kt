@@ -28,8 +28,8 @@ class ArticleRepository(private val articleDao: ArticleDao) : SynchronizableRepo
     /**
      * The argument is passed to the local-id lookup.
      */
-    fun getByLocalId(serverId: Long): Article? {
-        return articleDao.getByLocalId(serverId)
+    fun getByLocalId(serverId: Long): Article {
+        return articleDao.getByLocalId(serverId)!!
     }
 
     override suspend fun getByServerId(serverId: Long): SynchronizableEntity? {
@@ -39,11 +39,11 @@ class ArticleRepository(private val articleDao: ArticleDao) : SynchronizableRepo
     /**
      * Passing a non-Article entity throws ClassCastException.
      */
-    override suspend fun insert(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun insert(synchronizableEntity: SynchronizableEntity?) {
         articleDao.insert(synchronizableEntity as Article)
     }
 
-    override suspend fun update(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun update(synchronizableEntity: SynchronizableEntity?) {
         articleDao.update(synchronizableEntity as Article)
     }
 

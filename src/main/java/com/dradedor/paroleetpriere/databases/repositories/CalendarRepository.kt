@@ -31,11 +31,11 @@ class CalendarRepository(private val calendarDao: CalendarDao) : SynchronizableR
     /**
      * Passing a non-Calendar entity throws ClassCastException.
      */
-    override suspend fun insert(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun insert(synchronizableEntity: SynchronizableEntity?) {
         calendarDao.insert(synchronizableEntity as Calendar)
     }
 
-    override suspend fun update(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun update(synchronizableEntity: SynchronizableEntity?) {
         calendarDao.update(synchronizableEntity as Calendar)
     }
 

@@ -32,11 +32,11 @@ class HeadingRepository(private val headingDao: HeadingDao) : SynchronizableRepo
     /**
      * Passing a non-Heading entity throws ClassCastException.
      */
-    override suspend fun insert(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun insert(synchronizableEntity: SynchronizableEntity?) {
         headingDao.insert(synchronizableEntity as Heading)
     }
 
-    override suspend fun update(synchronizableEntity: SynchronizableEntity) {
+    override suspend fun update(synchronizableEntity: SynchronizableEntity?) {
         headingDao.update(synchronizableEntity as Heading)
     }
 

@@ -45,8 +45,8 @@ class MonthRepository(private val monthDao: MonthDao) : SynchronizableRepository
     /**
      * Does the same lookup as getByServerId, but can be called outside a coroutine.
      */
-    fun getMonthByServerId(serverId: Long): Month? {
-        return monthDao.getByServerId(serverId)
+    fun getMonthByServerId(serverId: Long): Month {
+        return monthDao.getByServerId(serverId)!!
     }
 
 }

@@ -40,7 +40,7 @@ class PublicationRepository(private val publicationDao: PublicationDao) : Synchr
     override suspend fun deleteByServerId(serverId: Long): Int {
         // The id is recorded before the delete runs, so it stays recorded even when no row matches
         // (result 0) or the delete throws.
-        GlobalVars.instance.publicationsDeleted.add(serverId)
+        GlobalVars.getInstance().publicationsDeleted.add(serverId)
         return publicationDao.deleteByServerId(serverId)
     }
 
@@ -53,8 +53,8 @@ class PublicationRepository(private val publicationDao: PublicationDao) : Synchr
         return publicationDao.getPublicationByMonth(month, year)
     }
 
-    fun getPublicationByServerId(publicationId: Long): Publication? {
-        return publicationDao.getByServerId(publicationId)
+    fun getPublicationByServerId(publicationId: Long): Publication {
+        return publicationDao.getByServerId(publicationId)!!
     }
 
     fun getAllPublications(): List<Publication> {

@@ -1,0 +1,5 @@
+package com.dradedor.paroleetpriere.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class HomeViewModel : ViewModel()
