@@ -93,8 +93,8 @@ class ArticlesViewModel : ViewModel() {
 
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
-                // Month values run from 1 to 12, while Calendar.MONTH runs from 0 to 11. YEAR is
-                // left at the current year.
+                // Month values run from 1 to 12, while Calendar.MONTH runs from 0 to 11.
+                calendar.set(Calendar.YEAR, currentMonth.year!!.toInt())
                 calendar.set(Calendar.MONTH, currentMonth.value!!.toInt() - 1)
                 // Day 2 keeps the instant inside the target month even if the formatter's zone
                 // differs from Europe/Paris by less than a day.
