@@ -45,14 +45,6 @@ class AccountTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -175,7 +167,7 @@ class AccountTest {
         screen.type(R.id.login, "lecteur@example.org")
         screen.type(R.id.mdp, "lecteur1")
         screen.submit()
-        waitFor("the restart") { screen.isFinishing }
+        TestApp.waitUntil("the restart") { screen.isFinishing }
         assertRestartsWithCleanData(next())
         val user = db.userDao().getUser()!!
         assertEquals("lecteur@example.org" to "tok-lecteur", user.email to user.token)
@@ -202,7 +194,7 @@ class AccountTest {
         shadowOf(network).setActiveNetworkInfo(null)
         screen.submit()
         assertTrue(screen.shown(R.id.progress_bar))
-        waitFor("the offline dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestApp.waitUntil("the offline dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.message_first_launch), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -211,7 +203,7 @@ class AccountTest {
 
         shadowOf(network).setActiveNetworkInfo(online)
         screen.submit()
-        waitFor("the refusal") { !screen.shown(R.id.progress_bar) }
+        TestApp.waitUntil("the refusal") { !screen.shown(R.id.progress_bar) }
         assertEquals("Identifiant ou mot de passe incorrect.", screen.snackbar())
         assertTrue(!screen.isFinishing)
 
@@ -231,7 +223,7 @@ class AccountTest {
         screen.type(R.id.mdp, "secret1")
         screen.type(R.id.mdp_repete, "secret1")
         screen.submit()
-        waitFor("the subscription screen") { screen.isFinishing }
+        TestApp.waitUntil("the subscription screen") { screen.isFinishing }
         assertEquals(SubscriptionActivity::class.java.name, next()!!.component!!.className)
         assertEquals(email, db.userDao().getUser()!!.email)
         assertTrue(db.userDao().getUser()!!.token!!.isNotEmpty())
@@ -270,7 +262,7 @@ class AccountTest {
         assertTrue(!screen.shown(R.id.progress_bar))
         screen.submit()
         assertTrue(screen.shown(R.id.progress_bar))
-        waitFor("the refusal") { !screen.shown(R.id.progress_bar) }
+        TestApp.waitUntil("the refusal") { !screen.shown(R.id.progress_bar) }
         assertEquals("Un compte existe déjà avec cette adresse e-mail.", screen.snackbar())
         assertTrue(!screen.isFinishing)
     }
@@ -284,7 +276,7 @@ class AccountTest {
         screen.type(R.id.mdp, "abonne1")
         screen.type(R.id.mdp_repete, "abonne1")
         screen.submit()
-        waitFor("the restart") { screen.isFinishing }
+        TestApp.waitUntil("the restart") { screen.isFinishing }
         assertRestartsWithCleanData(next())
         assertEquals("abonne@example.org" to "tok-abonne", db.userDao().getUser()!!.let { it.email to it.token })
     }
@@ -295,7 +287,7 @@ class AccountTest {
         val screen = Robolectric.buildActivity(ActivateAccountActivity::class.java).setup().get()
         screen.walkChecks(R.id.num_abonne, R.id.login, R.id.mdp, R.id.mdp_repete)
         screen.submit()
-        waitFor("the refusal") { !screen.shown(R.id.progress_bar) }
+        TestApp.waitUntil("the refusal") { !screen.shown(R.id.progress_bar) }
         assertEquals("Numéro d'abonné inconnu.", screen.snackbar())
 
         assertTrue(screen.shown(R.id.connectez_vous) && screen.shown(R.id.inscrivez_vous))

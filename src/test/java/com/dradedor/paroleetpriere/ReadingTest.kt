@@ -58,15 +58,6 @@ class ReadingTest {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    private fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun dest() = home.findNavController(R.id.nav_fragment).currentDestination!!.id
     private fun shown(): Fragment =
@@ -77,7 +68,7 @@ class ReadingTest {
 
     private fun go(item: Int) {
         home.findViewById<View>(item).performClick()
-        idleUntil("tab") { dest() == item }
+        TestApp.waitUntil("tab") { dest() == item }
     }
 
     private fun View.allText(): String = when {
@@ -96,9 +87,9 @@ class ReadingTest {
     private fun texts(listId: Int) = rows(listId).map { it.allText() }
 
     private fun click(listId: Int, text: String, then: Int) {
-        idleUntil("row $text") { rows(listId).any { it.allText().startsWith(text) } }
+        TestApp.waitUntil("row $text") { rows(listId).any { it.allText().startsWith(text) } }
         rows(listId).first { it.allText().startsWith(text) }.performClick()
-        idleUntil("destination after $text") { dest() == then }
+        TestApp.waitUntil("destination after $text") { dest() == then }
     }
 
     private fun clickDescribed(description: String) {
@@ -109,7 +100,7 @@ class ReadingTest {
     }
 
     private fun page(): String {
-        idleUntil("page") { shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL != null }
+        TestApp.waitUntil("page") { shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL != null }
         return shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data
     }
 
@@ -119,7 +110,7 @@ class ReadingTest {
     fun mensuelShowsTheHeadingsAndOpensASingleSubheadingsArticleInTheReader() {
         start()
         go(R.id.fragment_mensuel)
-        idleUntil("headings") { texts(R.id.recycler_view_heading).size == 4 }
+        TestApp.waitUntil("headings") { texts(R.id.recycler_view_heading).size == 4 }
         assertEquals(listOf("Au fil des jours", "Méditer", "Éditorial", "Prière du soir"), texts(R.id.recycler_view_heading))
         assertEquals("Novembre 2021", title(R.id.toolbar_mensuel))
 
@@ -139,7 +130,7 @@ class ReadingTest {
         click(R.id.recycler_view_heading, "Au fil des jours", R.id.fragment_subheading)
         assertEquals("Au fil des jours", text(R.id.text_view_title))
         assertEquals("Novembre 2021", title(R.id.toolbar_subheading))
-        idleUntil("subheadings") { texts(R.id.recycler_view_subheadings).size == 2 }
+        TestApp.waitUntil("subheadings") { texts(R.id.recycler_view_subheadings).size == 2 }
         assertEquals(listOf("Lectures de la messe Réservé aux abonnés", "Évangile commenté Réservé aux abonnés"), texts(R.id.recycler_view_subheadings))
         assertTrue(view<View>(R.id.layout_calendar).allText(), view<View>(R.id.layout_calendar).allText().contains("01 nov. 2021 Tous les Saints"))
         assertEquals(Color.parseColor("#D4AF37"), liturgyColor())
@@ -164,10 +155,10 @@ class ReadingTest {
         go(R.id.fragment_mensuel)
         click(R.id.recycler_view_heading, "Méditer", R.id.fragment_subheading)
         assertEquals(View.GONE, view<View>(R.id.layout_calendar).visibility)
-        idleUntil("subheadings") { texts(R.id.recycler_view_subheadings).size == 2 }
+        TestApp.waitUntil("subheadings") { texts(R.id.recycler_view_subheadings).size == 2 }
         click(R.id.recycler_view_subheadings, "Méditation de la semaine", R.id.fragment_articles)
         assertEquals("Novembre 2021", title(R.id.toolbar_articles))
-        idleUntil("articles") { texts(R.id.recycler_view_articles).size == 4 }
+        TestApp.waitUntil("articles") { texts(R.id.recycler_view_articles).size == 4 }
         assertEquals((1..4).map { "Méditation de la semaine n°$it" }, texts(R.id.recycler_view_articles))
 
         click(R.id.recycler_view_articles, "Méditation de la semaine n°3", R.id.articleFragment)
@@ -186,10 +177,10 @@ class ReadingTest {
         val october = db.publicationDao().getByServerId(110)!!
         db.publicationDao().update(october.apply { coverImage = "" })
         go(R.id.fragment_anciens_mensuels)
-        idleUntil("grid") { texts(R.id.grid_view_anciens_mensuels).size == 3 }
+        TestApp.waitUntil("grid") { texts(R.id.grid_view_anciens_mensuels).size == 3 }
         assertEquals(listOf("Décembre 2021", "Novembre 2021", "Octobre 2021"), texts(R.id.grid_view_anciens_mensuels))
         val covers = rows(R.id.grid_view_anciens_mensuels).map { it.findViewById<ImageView>(R.id.img_view_cover) }
-        idleUntil("covers") { covers.take(2).all { it.drawable is BitmapDrawable } }
+        TestApp.waitUntil("covers") { covers.take(2).all { it.drawable is BitmapDrawable } }
         assertEquals(R.drawable.img_couverture, shadowOf(covers[2].drawable).createdFromResId)
 
         click(R.id.grid_view_anciens_mensuels, "Octobre 2021", R.id.ancienMensuelFragment)
@@ -256,11 +247,11 @@ class ReadingTest {
         assertEquals(View.VISIBLE, calendar.visibility)
         val seven = ArrayList<View>().also { calendar.findViewsWithText(it, "7", View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == "7" }
         seven.performClick()
-        idleUntil("sunday") { texts(R.id.recycler_view_subheadings).size == 3 }
+        TestApp.waitUntil("sunday") { texts(R.id.recycler_view_subheadings).size == 3 }
         assertEquals(View.GONE, calendar.visibility)
         assertEquals("Point de vue", texts(R.id.recycler_view_subheadings)[2])
         clickDescribed("Jour suivant")
-        idleUntil("monday") { texts(R.id.recycler_view_subheadings).size == 2 }
+        TestApp.waitUntil("monday") { texts(R.id.recycler_view_subheadings).size == 2 }
 
         view<View>(R.id.img_view_calendar).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -71,20 +71,12 @@ class SubscriptionTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     /** Clicks a product and returns the next activity the subscription screen starts. */
     private fun buy(activity: SubscriptionActivity, index: Int): Intent {
         products(activity)[index].performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_progress).visibility)
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        TestApp.waitUntil("the next screen") { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -142,7 +134,7 @@ class SubscriptionTest {
         val activity = openSubscription()
         payWith("GPA.4444", productId = "produit_inconnu")
         products(activity)[2].performClick()
-        waitFor { activity.findViewById<View>(R.id.layout_progress).visibility == View.GONE }
+        TestApp.waitUntil("the progress to end") { activity.findViewById<View>(R.id.layout_progress).visibility == View.GONE }
         assertEquals(activity.getString(R.string.error), text(activity.window.decorView, com.google.android.material.R.id.snackbar_text))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 

@@ -30,43 +30,22 @@ class SyncTest {
     private val prefs = app.getSharedPreferences("PAROLEETPRIERESHAREDPREF", 0)
     private val db: AppDatabase get() = AppDatabase.getInstance(app)
 
-    private fun <T> await(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** The splash's view model as the activity sets it up (init meets the expiry check), then the sync behind it. */
     private fun sync(clean: Boolean = false): SplashScreenViewModel {
         val vm = SplashScreenViewModel()
         vm.init(db, prefs, app, clean)
         vm.doSync(app)
-        await { vm.navigateToHome.value ?: vm.noInternet.value?.let { false } }
+        TestApp.waitUntil("the sync") { vm.navigateToHome.value != null || vm.noInternet.value != null }
         return vm
     }
 
-    /** A stand-in of its own for tests that change the served content or accounts. */
-    private fun <T> ownStub(block: (MobileApiStub) -> T): T {
-        TestApp.stub
-        val own = MobileApiStub.start(0)
-        System.setProperty("webservice.url", own.baseUrl)
-        try {
-            return block(own)
-        } finally {
-            System.setProperty("webservice.url", TestApp.stub.baseUrl)
-            own.stop()
-        }
-    }
 
     private fun articles(publication: Long) = db.articleDao().getArticlesByPublication(publication)
 
     private fun runService() {
         val service = Robolectric.buildService(ManagePublicationsService::class.java).create().startCommand(0, 1).get()
-        await { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        TestApp.waitUntil("the service") { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
@@ -83,14 +62,14 @@ class SyncTest {
     }
 
     @Test
-    fun theServiceDownloadsUnzipsAndMarksPublicationsThenPurgesADeletedOne() = ownStub { stub ->
+    fun theServiceDownloadsUnzipsAndMarksPublicationsThenPurgesADeletedOne() {
         TestApp.synced()
         runService()
         assertTrue(db.publicationDao().getAllPublications().all { it.isDownloaded == true })
         assertTrue(File(app.filesDir, "11000051_free.html").exists())
         assertTrue(File(app.filesDir, "11200051_1.png").exists())
 
-        stub.deleteItem("Publication", 112)
+        TestApp.stub.deleteItem("Publication", 112)
         assertEquals(true, sync().navigateToHome.value)
         runService()
         assertTrue(articles(112).isEmpty())
@@ -100,12 +79,12 @@ class SyncTest {
     }
 
     @Test
-    fun aSecondSyncWithTheStoredDateRemovesDeletedRows() = ownStub { stub ->
+    fun aSecondSyncWithTheStoredDateRemovesDeletedRows() {
         TestApp.synced()
         val before = prefs.getString("SHAREDPREF_LAST_SYNC_DATE", "0")
         val count = articles(111).size
-        stub.deleteItem("Article", 11100051)
-        stub.deleteItem("Heading", 11102)
+        TestApp.stub.deleteItem("Article", 11100051)
+        TestApp.stub.deleteItem("Heading", 11102)
         assertEquals(true, sync().navigateToHome.value)
         assertEquals(count - 1, articles(111).size)
         assertNull(db.articleDao().getByServerId(11100051))
@@ -114,10 +93,10 @@ class SyncTest {
     }
 
     @Test
-    fun aChangedSubscriptionWipesAndSyncsAgainFromScratch() = ownStub { stub ->
+    fun aChangedSubscriptionWipesAndSyncsAgainFromScratch() {
         TestApp.synced(email = "lecteur@example.org", token = "tok-lecteur")
         val marker = File(app.filesDir, "stale.html").apply { writeText("x") }
-        stub.setAbonnement("lecteur@example.org", MobileApiStub.ABONNEMENT_PAPER)
+        TestApp.stub.setAbonnement("lecteur@example.org", MobileApiStub.ABONNEMENT_PAPER)
         val count = articles(111).size
         val vm = sync()
         assertEquals(true, vm.navigateToHome.value)
@@ -161,7 +140,7 @@ class SyncTest {
     }
 
     @Test
-    fun aPendingPurchaseIsPushedAndClearedAndAFailedPushStaysPending() = ownStub {
+    fun aPendingPurchaseIsPushedAndClearedAndAFailedPushStaysPending() {
         TestApp.reset()
         db.userDao().insert(User("lecteur@example.org", "tok-lecteur").apply {
             needToSubscribe = true; purchaseToken = "pt-1"; orderId = "GPA.1"; productId = "inconnu"; purchaseDate = "1635000000000"

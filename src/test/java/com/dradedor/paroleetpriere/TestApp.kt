@@ -1,5 +1,6 @@
 package com.dradedor.paroleetpriere
 
+import android.os.Looper
 import com.dradedor.paroleetpriere.databases.AppDatabase
 import com.dradedor.paroleetpriere.databases.entities.User
 import com.dradedor.paroleetpriere.databases.repositories.UserRepository
@@ -9,16 +10,19 @@ import com.dradedor.paroleetpriere.utils.UserManager
 import kotlinx.coroutines.runBlocking
 import mobileapi.MobileApiStub
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** The web service stand-in, started once for the test run, and the app's state reset between tests. */
 object TestApp {
-    val stub: MobileApiStub by lazy {
-        MobileApiStub.start(0).also { System.setProperty("webservice.url", it.baseUrl) }
-    }
+    /** A fresh stand-in for each test, since tests change its accounts and content. */
+    lateinit var stub: MobileApiStub
+        private set
 
     fun reset(): AppDatabase {
-        stub
+        if (this::stub.isInitialized) stub.stop()
+        stub = MobileApiStub.start(0)
+        System.setProperty("webservice.url", stub.baseUrl)
         val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
         db.clearAllTables()
         UserManager.reset()
@@ -43,5 +47,16 @@ object TestApp {
             .putString("SHAREDPREF_LAST_SYNC_DATE", result).commit()
         GlobalVars.getInstance().currentCalendar.set(2021, month, day, 12, 0, 0)
         return db
+    }
+
+    /** Runs the main looper's posted work until [done], giving background threads 10 s at most. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
     }
 }
