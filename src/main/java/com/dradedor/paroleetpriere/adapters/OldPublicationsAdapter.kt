@@ -65,7 +65,7 @@ class OldPublicationsAdapter(private val activity: Activity) : ListAdapter<Publi
             }
             val monthDao = AppDatabase.getInstance(binding.root.context).monthDao()
             // monthId must be non-null, or `!!` throws while the row is being bound.
-            val month = MonthRepository.getInstance(monthDao).getMonthByServerId(this.publication.monthId!!)!!
+            val month = MonthRepository.getInstance(monthDao).getMonthByServerId(this.publication.monthId!!)
             val date = Calendar.getInstance()
                 .apply {
                     // Month values are 1–12 stored as text, and Calendar.MONTH counts from zero:

@@ -47,7 +47,7 @@ class ArticleFragment : Fragment() {
         val articleLocalIds = bundle.getLongArray("articles")
         val articleRepository = ArticleRepository.getInstance(AppDatabase.getInstance(requireContext()).articleDao())
         articleLocalIds?.forEach {
-            articles.add(articleRepository.getByLocalId(it)!!)
+            articles.add(articleRepository.getByLocalId(it))
         }
 
         nonSubscriberAccess = bundle.getBoolean("nonSubscriberAccess")
