@@ -70,11 +70,19 @@ class AccountTest {
         views(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).filterIsInstance<Button>().single().performClick()
     }
 
-    /** The text of the snackbar on screen once the previous one has gone. */
+    private var lastSnackbar: View? = null
+
+    /** The text of the snackbar that has replaced the one read before (3 s of the main looper's clock at most). */
     private fun Activity.snackbar(): String? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        return views(window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }
-            .lastOrNull()?.let { (it as TextView).text.toString() }
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val shown = views(window.decorView).filter { it.id == com.google.android.material.R.id.snackbar_text }
+            if (shown.size == 1 && shown[0] !== lastSnackbar) {
+                lastSnackbar = shown[0]
+                return (shown[0] as TextView).text.toString()
+            }
+        }
+        return null
     }
 
     /** Clicks [id] and starts the activity [T] that the click asked for. */
