@@ -86,7 +86,10 @@ class SubscriptionTest {
         val result = Robolectric.buildActivity(cls, intent).setup().get()
         assertTrue(text(result.window.decorView, R.id.tvDuration).endsWith("$months mois"))
         val root = result.findViewById<View>(R.id.tvDuration).parent as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button }.performClick()
+        val button = (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(at[1] + button.height <= result.window.decorView.height)
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val splash = shadowOf(result).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splash.component!!.className)
