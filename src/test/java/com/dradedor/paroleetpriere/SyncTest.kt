@@ -4,11 +4,16 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.dradedor.bleu122utils.utils.FileCache
+import com.dradedor.bleu122utils.utils.ZipUtils
 import com.dradedor.paroleetpriere.databases.AppDatabase
+import com.dradedor.paroleetpriere.databases.entities.Heading
 import com.dradedor.paroleetpriere.databases.entities.User
 import com.dradedor.paroleetpriere.services.ManagePublicationsService
+import com.dradedor.paroleetpriere.utils.SyncUtils
 import com.dradedor.paroleetpriere.utils.UserManager
 import com.dradedor.paroleetpriere.viewmodels.SplashScreenViewModel
+import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.runBlocking
 import mobileapi.MobileApiStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.StringReader
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.random.Random
 
 /** Jobs 2 and 3: the splash's sync behind the expiry check, and the background publication download. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +85,30 @@ class SyncTest {
         assertFalse(File(app.filesDir, "11200051_1.png").exists() || File(app.filesDir, "11200051_free.html").exists())
         assertTrue(articles(110).isNotEmpty())
         assertTrue(File(app.filesDir, "11000051_1.png").exists())
+    }
+
+    @Test
+    fun anArchiveUnzipsIntoItsFoldersAndACutOneReportsFailure() {
+        val zip = File(app.cacheDir, "p.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("vide/"))
+            it.putNextEntry(ZipEntry("photos/a.html"))
+            it.write(Random(1).nextBytes(50_000))
+        }
+        assertTrue(ZipUtils.unzip(app, zip))
+        assertTrue(File(app.filesDir, "vide").isDirectory())
+        assertEquals(50_000L, File(app.filesDir, "photos/a.html").length())
+
+        zip.writeBytes(zip.readBytes().copyOf(20_000))
+        assertFalse(ZipUtils.unzip(app, zip))
+    }
+
+    @Test
+    fun aPullPassesOverNullsAndKeysItDoesNotRead() {
+        TestApp.reset()
+        val json = """{"version": 2, "toDelete": null, "lastPullDate": null, "toUpdate": {"Month": [{"serverId": 7, "value": "3", "year": "2022"}]}}"""
+        assertEquals("0", runBlocking { SyncUtils.getInstance().pull(db, JsonReader(StringReader(json))) })
+        assertEquals("3", db.monthDao().getByServerId(7)!!.value)
     }
 
     @Test
@@ -137,6 +170,11 @@ class SyncTest {
         assertEquals("abonne@example.org", db.userDao().getUser()!!.email)
         assertFalse(marker.exists())
         assertEquals(count, articles(111).size)
+
+        TestApp.synced()
+        db.headingDao().insert(Heading().apply { serverId = 999 })
+        assertEquals(true, sync(clean = true).navigateToHome.value)
+        assertNull(db.headingDao().getByServerId(999))
     }
 
     @Test

@@ -15,13 +15,13 @@ public class ZipUtils {
      *
      * @param context la référence au contexte
      * @param inputFile le <code>File</code> décrivant le fichier ZIP.
+     * @return false si l'extraction a échoué
      */
-    public static void unzip(Context context, File inputFile) {
-        // Every entry lands under getFilesDir(). Any exception ends the whole extraction and
-        // leaves files already written in place.
-        try {
-            FileInputStream fInput = new FileInputStream(inputFile);
-            ZipInputStream zipInput = new ZipInputStream(fInput);
+    public static boolean unzip(Context context, File inputFile) {
+        // Every entry lands under getFilesDir(). Any exception ends the whole extraction, leaves
+        // files already written in place and returns false.
+        try (FileInputStream fInput = new FileInputStream(inputFile);
+             ZipInputStream zipInput = new ZipInputStream(fInput)) {
             ZipEntry entry = zipInput.getNextEntry();
             while (entry != null) {
                 // Entry names can hold sub-paths or "..", which is why the canonical path check
@@ -34,23 +34,31 @@ public class ZipUtils {
                     entry = zipInput.getNextEntry();
                     continue;
                 }
-                FileOutputStream output = new FileOutputStream(outputPath);
-                BufferedOutputStream bufferedOutput = new BufferedOutputStream(output);
-                byte[] buffer = new byte[1024];
-                int size = 0;
-                // read returns -1 at the end of the current entry, not at the end of the archive.
-                while ((size = zipInput.read(buffer)) != -1) {
-                    bufferedOutput.write(buffer, 0, size);
+                // Un dossier est créé, et celui de chaque fichier avant son écriture
+                if (entry.isDirectory()) {
+                    new File(outputPath).mkdirs();
+                    zipInput.closeEntry();
+                    entry = zipInput.getNextEntry();
+                    continue;
+                }
+                new File(outputPath).getParentFile().mkdirs();
+                // Closing the buffered stream flushes its last bytes into the file.
+                try (FileOutputStream output = new FileOutputStream(outputPath);
+                     BufferedOutputStream bufferedOutput = new BufferedOutputStream(output)) {
+                    byte[] buffer = new byte[1024];
+                    int size = 0;
+                    // read returns -1 at the end of the current entry, not at the end of the archive.
+                    while ((size = zipInput.read(buffer)) != -1) {
+                        bufferedOutput.write(buffer, 0, size);
+                    }
                 }
                 zipInput.closeEntry();
-                // Closing the buffered stream flushes its last bytes into the file.
-                bufferedOutput.close();
-                output.close();
                 entry = zipInput.getNextEntry();
             }
-            zipInput.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -114,15 +114,16 @@ class ManagePublicationsService : Service() {
                     Log.d("ERROR", httpCode.toString())
                 }
 
-                // Only HTTP 200 marks the publication downloaded. Any other code leaves
-                // isDownloaded false, so the next start tries again.
+                // Only HTTP 200 and a whole extraction mark the publication downloaded. Anything
+                // else leaves isDownloaded false, so the next start tries again.
                 if(httpCode == HttpURLConnection.HTTP_OK) {
-                    publication.isDownloaded = true
-                    PublicationRepository.getInstance(database!!.publicationDao()!!)!!.updatePublication(publication)
-
                     val zipPath = "${publication.serverId}.zip"
                     val zipFile = File(applicationContext.filesDir, zipPath)
-                    ZipUtils.unzip(applicationContext, zipFile)
+                    if (!ZipUtils.unzip(applicationContext, zipFile))
+                        continue
+
+                    publication.isDownloaded = true
+                    PublicationRepository.getInstance(database!!.publicationDao()!!)!!.updatePublication(publication)
                 } else {
                     Log.d("ERROR", httpCode.toString())
                     continue

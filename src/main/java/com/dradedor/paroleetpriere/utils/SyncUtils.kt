@@ -11,6 +11,7 @@ import com.dradedor.paroleetpriere.databases.repositories.UserRepository
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import java.io.IOException
+import java.util.Locale
 
 class SyncUtils private constructor() {
     companion object {
@@ -182,6 +183,9 @@ class SyncUtils private constructor() {
                         jsonReader.endArray()
                     }
                     jsonReader.endObject()
+                } else {
+                    // A null value or another key is passed over, so the next name can be read.
+                    jsonReader.skipValue()
                 }
             }
             jsonReader?.endObject()
@@ -197,7 +201,7 @@ class SyncUtils private constructor() {
     private fun getSynchronizableDaoByName(database: AppDatabase, entityName: String): SynchronizableDao? {
         try {
             // Nom du DAO à retrouver
-            val repositoryDaoName = entityName.toLowerCase() + "Dao"
+            val repositoryDaoName = entityName.toLowerCase(Locale.ROOT) + "Dao"
 
             // Je récupère la méthode générale à appeler
             val method = database.javaClass.getMethod(repositoryDaoName)

@@ -76,9 +76,8 @@ object SynchronizableFactory : com.dradedor.bleu122utils.entities.Synchronizable
     private fun getSynchronizableDaoByName(database: AppDatabase, entityName: String): SynchronizableDao? {
         try {
             val c = database::class.java
-            // The whole name is lowercased, so "FooBar" looks up "foobarDao". The default locale
-            // can change how some letters lowercase.
-            val method = c.getMethod("${entityName.lowercase(Locale.getDefault())}Dao")
+            // The whole name is lowercased, so "FooBar" looks up "foobarDao", whatever the locale.
+            val method = c.getMethod("${entityName.lowercase(Locale.ROOT)}Dao")
             method.isAccessible = true
             return method.invoke(database) as SynchronizableDao?
         }catch (e: Exception) {

@@ -196,10 +196,10 @@ class SplashScreenViewModel: ViewModel() {
     fun cleanData(context: Context){
         val user = appDatabase.userDao().getUser()
 
+        appDatabase.clearAllTables()
         if (user != null){
             // The user row is saved and written back so clearing the tables keeps the signed-in
             // user.
-            appDatabase.clearAllTables()
             appDatabase.userDao().insert(user)
         }
 
