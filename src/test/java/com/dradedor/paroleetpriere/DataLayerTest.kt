@@ -1,8 +1,13 @@
 package com.dradedor.paroleetpriere
 
+import android.database.sqlite.SQLiteConstraintException
+import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
+import com.dradedor.bleu122utils.extensions.toCamelCase
 import com.dradedor.paroleetpriere.databases.AppDatabase
 import com.dradedor.paroleetpriere.databases.entities.Article
+import com.dradedor.paroleetpriere.databases.entities.Calendar
+import com.dradedor.paroleetpriere.databases.entities.Liturgy
 import com.dradedor.paroleetpriere.databases.entities.Month
 import com.dradedor.paroleetpriere.databases.entities.Publication
 import com.dradedor.paroleetpriere.databases.entities.User
@@ -13,6 +18,7 @@ import com.dradedor.paroleetpriere.databases.repositories.UserRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +92,32 @@ class DataLayerTest {
         assertNull(users.getUser())
         users.insert(User("b@example.org", "t2"))
         assertEquals("b@example.org", users.getUser()!!.email)
+    }
+
+    @Test
+    fun anInsertOnATakenIdFailsInsteadOfBeingSkipped() {
+        db.calendarDao().insert(Calendar().apply { serverId = 1; value = "a" })
+        val id = db.calendarDao().getByServerId(1)!!.id
+        assertThrows(SQLiteConstraintException::class.java) {
+            db.calendarDao().insert(Calendar().apply { this.id = id; serverId = 2; value = "b" })
+        }
+        assertNull(db.calendarDao().getByServerId(2))
+    }
+
+    @Test
+    fun articlesAndLiturgiesComeBackWholeFromAParcel() {
+        val parcel = Parcel.obtain()
+        article(1, 100, 5).apply { isPremium = false }.writeToParcel(parcel, 0)
+        Liturgy().apply { monthServerId = 202111; title = "t" }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val article = Article.createFromParcel(parcel)
+        assertEquals(listOf(true, false, 1L), listOf(article.isActive, article.isPremium, article.publicationId))
+        assertEquals(202111L, Liturgy.createFromParcel(parcel).monthServerId)
+        parcel.recycle()
+    }
+
+    @Test
+    fun camelCaseKeepsTheSpacesBetweenAndAroundWords() {
+        assertEquals("Mars  2024", " mars  2024 ".toCamelCase())
     }
 }

@@ -8,7 +8,7 @@ fun String.toCamelCase(): String {
     val words = this.split(" ")
     for (i in 0 until words.size) {
         // Only first letters change: "hello wORLD" becomes "Hello WORLD".
-        output += words[i].substring(0, 1).toUpperCase() + words[i].substring(1) + " "
+        output += words[i].take(1).toUpperCase() + words[i].drop(1) + " "
     }
     return output.trim()
 }

@@ -40,10 +40,9 @@ public final class ArticleDao_Impl implements ArticleDao {
     this.__insertionAdapterOfArticle = new EntityInsertionAdapter<Article>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE drops an article whose row conflicts with an existing one, for example on a
-        // key or unique column, without raising an error. The existing row keeps its old values;
-        // use update to change it.
-        return "INSERT OR IGNORE INTO `Article` (`title`,`htmlFile`,`htmlFilePremium`,`publicationDate`,`position`,`subheadingId`,`liturgyId`,`isActive`,`isPremium`,`publicationId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR ABORT, as @Insert declares: an article whose row conflicts with an existing one, for
+        // example on its key, throws and is not stored. Use update to change an existing row.
+        return "INSERT OR ABORT INTO `Article` (`title`,`htmlFile`,`htmlFilePremium`,`publicationDate`,`position`,`subheadingId`,`liturgyId`,`isActive`,`isPremium`,`publicationId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -134,9 +133,9 @@ public final class ArticleDao_Impl implements ArticleDao {
       @Override
       public String createQuery() {
         // The id appears twice. As a SET target (parameter 11) it is rewritten with its own value,
-        // and as the WHERE key (parameter 14) it selects the row. OR IGNORE makes an update that
-        // would break a constraint leave the row unchanged, with no exception.
-        return "UPDATE OR IGNORE `Article` SET `title` = ?,`htmlFile` = ?,`htmlFilePremium` = ?,`publicationDate` = ?,`position` = ?,`subheadingId` = ?,`liturgyId` = ?,`isActive` = ?,`isPremium` = ?,`publicationId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        // and as the WHERE key (parameter 14) it selects the row. OR ABORT makes an update that
+        // would break a constraint throw and leave the row unchanged.
+        return "UPDATE OR ABORT `Article` SET `title` = ?,`htmlFile` = ?,`htmlFilePremium` = ?,`publicationDate` = ?,`position` = ?,`subheadingId` = ?,`liturgyId` = ?,`isActive` = ?,`isPremium` = ?,`publicationId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -32,9 +32,8 @@ public final class CalendarDao_Impl implements CalendarDao {
     this.__insertionAdapterOfCalendar = new EntityInsertionAdapter<Calendar>(__db) {
       @Override
       public String createQuery() {
-        // A row that would break a table constraint is skipped without error. The caller cannot
-        // tell a skipped insert from a stored one.
-        return "INSERT OR IGNORE INTO `Calendar` (`value`,`versionId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?)";
+        // A row that would break a table constraint throws and is not stored, as @Insert declares.
+        return "INSERT OR ABORT INTO `Calendar` (`value`,`versionId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -72,8 +71,8 @@ public final class CalendarDao_Impl implements CalendarDao {
       @Override
       public String createQuery() {
         // The row is matched on its current id, so this query cannot change an id. An update that
-        // hits a conflict is skipped silently.
-        return "UPDATE OR IGNORE `Calendar` SET `value` = ?,`versionId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        // hits a conflict throws.
+        return "UPDATE OR ABORT `Calendar` SET `value` = ?,`versionId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

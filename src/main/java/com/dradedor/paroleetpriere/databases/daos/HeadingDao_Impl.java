@@ -37,9 +37,9 @@ public final class HeadingDao_Impl implements HeadingDao {
     this.__insertionAdapterOfHeading = new EntityInsertionAdapter<Heading>(__db) {
       @Override
       public String createQuery() {
-        // Any row that would break a table constraint is skipped without error, and the insert
-        // reports no outcome.
-        return "INSERT OR IGNORE INTO `Heading` (`value`,`color`,`sort`,`subheadingsGroupedByDate`,`publicationId`,`headingServerId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
+        // Any row that would break a table constraint throws and is not stored, as @Insert
+        // declares.
+        return "INSERT OR ABORT INTO `Heading` (`value`,`color`,`sort`,`subheadingsGroupedByDate`,`publicationId`,`headingServerId`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -102,9 +102,9 @@ public final class HeadingDao_Impl implements HeadingDao {
     this.__updateAdapterOfHeading = new EntityDeletionOrUpdateAdapter<Heading>(__db) {
       @Override
       public String createQuery() {
-        // The row is matched on its current id, so an update cannot change an id. Conflicts are
-        // skipped silently.
-        return "UPDATE OR IGNORE `Heading` SET `value` = ?,`color` = ?,`sort` = ?,`subheadingsGroupedByDate` = ?,`publicationId` = ?,`headingServerId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        // The row is matched on its current id, so an update cannot change an id. Conflicts
+        // throw.
+        return "UPDATE OR ABORT `Heading` SET `value` = ?,`color` = ?,`sort` = ?,`subheadingsGroupedByDate` = ?,`publicationId` = ?,`headingServerId` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

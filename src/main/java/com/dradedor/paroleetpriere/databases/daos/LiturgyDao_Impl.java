@@ -31,7 +31,7 @@ public final class LiturgyDao_Impl implements LiturgyDao {
     this.__insertionAdapterOfLiturgy = new EntityInsertionAdapter<Liturgy>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `Liturgy` (`monthServerId`,`day`,`position`,`liturgyServerId`,`title`,`color`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Liturgy` (`monthServerId`,`day`,`position`,`liturgyServerId`,`title`,`color`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -86,7 +86,7 @@ public final class LiturgyDao_Impl implements LiturgyDao {
     this.__updateAdapterOfLiturgy = new EntityDeletionOrUpdateAdapter<Liturgy>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR IGNORE `Liturgy` SET `monthServerId` = ?,`day` = ?,`position` = ?,`liturgyServerId` = ?,`title` = ?,`color` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Liturgy` SET `monthServerId` = ?,`day` = ?,`position` = ?,`liturgyServerId` = ?,`title` = ?,`color` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -28,7 +28,7 @@ public final class MonthDao_Impl implements MonthDao {
     this.__insertionAdapterOfMonth = new EntityInsertionAdapter<Month>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `Month` (`publicationId`,`value`,`year`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Month` (`publicationId`,`value`,`year`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class MonthDao_Impl implements MonthDao {
     this.__updateAdapterOfMonth = new EntityDeletionOrUpdateAdapter<Month>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR IGNORE `Month` SET `publicationId` = ?,`value` = ?,`year` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Month` SET `publicationId` = ?,`value` = ?,`year` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

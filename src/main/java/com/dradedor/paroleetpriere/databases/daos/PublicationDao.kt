@@ -25,7 +25,7 @@ interface PublicationDao : SynchronizableDao {
     fun getAllPublicationsToDisplay(): List<Publication>
 
     // Publications older than the given month and year, most recent first
-    @Query("SELECT * FROM Publication WHERE (year || substr('00' || cast(month % 12 + 1 as text), -2)) < (:year || :month) ORDER BY (year || month) DESC")
+    @Query("SELECT * FROM Publication WHERE (year || substr('00' || cast(month % 12 + 1 as text), -2)) < (:year || substr('00' || cast(:month as text), -2)) ORDER BY year DESC, month DESC")
     fun getOldPublications(month: Int, year: Int): LiveData<List<Publication>>
 
     /**

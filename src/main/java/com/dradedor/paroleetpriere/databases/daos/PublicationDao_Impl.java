@@ -34,9 +34,9 @@ public final class PublicationDao_Impl implements PublicationDao {
       @Override
       public String createQuery() {
         // Column order here fixes bind indices 1 to 9 in bind() below, so both must change
-        // together. OR IGNORE means a row that breaks a uniqueness or key constraint is skipped
-        // silently, and insert() gives the caller no sign of it.
-        return "INSERT OR IGNORE INTO `Publication` (`versionId`,`monthId`,`homeHeading`,`isPremium`,`coverImage`,`isDownloaded`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
+        // together. OR ABORT means a row that breaks a uniqueness or key constraint throws and
+        // is not stored.
+        return "INSERT OR ABORT INTO `Publication` (`versionId`,`monthId`,`homeHeading`,`isPremium`,`coverImage`,`isDownloaded`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -106,9 +106,9 @@ public final class PublicationDao_Impl implements PublicationDao {
       @Override
       public String createQuery() {
         // The tenth placeholder is the match key: the row whose id equals the entity's current id.
-        // id is also rewritten to that same value in the SET list. With OR IGNORE, a constraint
-        // conflict leaves the row unchanged without an error.
-        return "UPDATE OR IGNORE `Publication` SET `versionId` = ?,`monthId` = ?,`homeHeading` = ?,`isPremium` = ?,`coverImage` = ?,`isDownloaded` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        // id is also rewritten to that same value in the SET list. With OR ABORT, a constraint
+        // conflict throws and leaves the row unchanged.
+        return "UPDATE OR ABORT `Publication` SET `versionId` = ?,`monthId` = ?,`homeHeading` = ?,`isPremium` = ?,`coverImage` = ?,`isDownloaded` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

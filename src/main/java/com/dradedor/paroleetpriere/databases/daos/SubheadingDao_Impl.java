@@ -36,10 +36,9 @@ public final class SubheadingDao_Impl implements SubheadingDao {
         this.__insertionAdapterOfSubheading = new EntityInsertionAdapter<Subheading>(db) {
             @Override
             public String createQuery() {
-                // OR IGNORE means a row that breaks a primary key or unique constraint is skipped
-                // without an error. Because insert returns nothing, the caller cannot tell a
-                // skipped row from a stored one.
-                return "INSERT OR IGNORE INTO `Subheading` (`value`,`sort`,`headingId`,`publicationId`,`articlesGrouped`,`nonSubscriberAccess`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
+                // OR ABORT means a row that breaks a primary key or unique constraint throws and
+                // is not stored.
+                return "INSERT OR ABORT INTO `Subheading` (`value`,`sort`,`headingId`,`publicationId`,`articlesGrouped`,`nonSubscriberAccess`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -93,7 +92,7 @@ public final class SubheadingDao_Impl implements SubheadingDao {
                 // The id column appears twice: parameter 7 writes it back unchanged, and parameter
                 // 10 selects the row. A Subheading whose id is null matches no row, because id =
                 // NULL is never true in SQL, so nothing is updated.
-                return "UPDATE OR IGNORE `Subheading` SET `value` = ?,`sort` = ?,`headingId` = ?,`publicationId` = ?,`articlesGrouped` = ?,`nonSubscriberAccess` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `Subheading` SET `value` = ?,`sort` = ?,`headingId` = ?,`publicationId` = ?,`articlesGrouped` = ?,`nonSubscriberAccess` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -171,9 +170,8 @@ public final class SubheadingDao_Impl implements SubheadingDao {
         }
     }
 
-    // The handle call may change zero rows, either because the id is null or missing, or because
-    // OR IGNORE skipped a constraint conflict. No result is returned, so such a call ends without
-    // any sign.
+    // The handle call changes zero rows when the id is null or missing. No result is returned,
+    // so such a call ends without any sign; a constraint conflict throws.
     @Override
     public void update(final Subheading subheading) {
         __db.assertNotSuspendingTransaction();

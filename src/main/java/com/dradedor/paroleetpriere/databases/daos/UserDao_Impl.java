@@ -30,7 +30,7 @@ public final class UserDao_Impl implements UserDao {
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `User` (`email`,`token`,`isPremium`,`needToSubscribe`,`purchaseToken`,`orderId`,`productId`,`purchaseDate`,`abonnement`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `User` (`email`,`token`,`isPremium`,`needToSubscribe`,`purchaseToken`,`orderId`,`productId`,`purchaseDate`,`abonnement`,`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -127,7 +127,7 @@ public final class UserDao_Impl implements UserDao {
     this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR IGNORE `User` SET `email` = ?,`token` = ?,`isPremium` = ?,`needToSubscribe` = ?,`purchaseToken` = ?,`orderId` = ?,`productId` = ?,`purchaseDate` = ?,`abonnement` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `User` SET `email` = ?,`token` = ?,`isPremium` = ?,`needToSubscribe` = ?,`purchaseToken` = ?,`orderId` = ?,`productId` = ?,`purchaseDate` = ?,`abonnement` = ?,`id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

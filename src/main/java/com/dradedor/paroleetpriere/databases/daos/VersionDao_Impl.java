@@ -28,7 +28,7 @@ public final class VersionDao_Impl implements VersionDao {
     this.__insertionAdapterOfVersion = new EntityInsertionAdapter<Version>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `Version` (`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?)";
+        return "INSERT OR ABORT INTO `Version` (`id`,`serverId`,`lastModificationDate`) VALUES (?,?,?)";
       }
 
       @Override
@@ -53,7 +53,7 @@ public final class VersionDao_Impl implements VersionDao {
     this.__updateAdapterOfVersion = new EntityDeletionOrUpdateAdapter<Version>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR IGNORE `Version` SET `id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Version` SET `id` = ?,`serverId` = ?,`lastModificationDate` = ? WHERE `id` = ?";
       }
 
       @Override

@@ -71,6 +71,9 @@ class Article() : SynchronizableEntity(), Parcelable {
         position = parcel.readValue(Long::class.java.classLoader) as? Long?
         subheadingId = parcel.readValue(Long::class.java.classLoader) as? Long?
         liturgyId = parcel.readValue(Long::class.java.classLoader) as? Long?
+        isActive = parcel.readValue(Boolean::class.java.classLoader) as? Boolean?
+        isPremium = parcel.readValue(Boolean::class.java.classLoader) as? Boolean?
+        publicationId = parcel.readValue(Long::class.java.classLoader) as? Long?
     }
 
     override fun getTableName(): String {
@@ -102,6 +105,9 @@ class Article() : SynchronizableEntity(), Parcelable {
         parcel.writeValue(position)
         parcel.writeValue(subheadingId)
         parcel.writeValue(liturgyId)
+        parcel.writeValue(isActive)
+        parcel.writeValue(isPremium)
+        parcel.writeValue(publicationId)
     }
 
     /**

@@ -66,6 +66,7 @@ class Liturgy() : SynchronizableEntity(), Parcelable {
         day = parcel.readValue(Long::class.java.classLoader) as? Long?
         position = parcel.readValue(Long::class.java.classLoader) as? Long?
         liturgyServerId = parcel.readValue(Long::class.java.classLoader) as? Long?
+        monthServerId = parcel.readValue(Long::class.java.classLoader) as? Long?
     }
 
     /**
@@ -80,6 +81,7 @@ class Liturgy() : SynchronizableEntity(), Parcelable {
         parcel.writeValue(day)
         parcel.writeValue(position)
         parcel.writeValue(liturgyServerId)
+        parcel.writeValue(monthServerId)
     }
 
     override fun describeContents(): Int {
