@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dradedor.paroleetpriere.activities.HomeActivity
@@ -131,6 +132,8 @@ class HomeTest {
         assertEquals("Novembre 2021", home.findViewById<TextView>(R.id.text_view_month).text.toString())
         click(home.findViewById(R.id.img_arrow_next))
         assertEquals("Décembre 2021", home.findViewById<TextView>(R.id.text_view_month).text.toString())
+        assertEquals("mer. 01 déc. 2021", textBeside(home, R.id.img_previous_day))
+        assertEquals("Mercredi du temps de l'Avent", textBeside(home, R.id.view_liturgy_color))
         val week2 = home.findViewById<View>(R.id.layout_week_2)
         click(week2.findViewById<TextView>(R.id.text_day_three).also { assertEquals("8", it.text.toString()) })
         assertEquals(View.GONE, calendar.visibility)
@@ -138,8 +141,10 @@ class HomeTest {
         assertEquals("Immaculée Conception de la Vierge Marie", textBeside(home, R.id.view_liturgy_color))
 
         val nav = home.findNavController(R.id.nav_fragment)
+        val day = ViewModelProvider(shown(home)).get(AccueilViewModel::class.java)
         click(rows(home)[1])
         assertEquals(R.id.liturgiesFragment, nav.currentDestination!!.id)
+        assertFalse(day.subheadings.hasObservers() || day.navigateToArticles.hasObservers())
         nav.popBackStack()
         looper.idle()
         click(home.findViewById(R.id.img_next_day))
@@ -166,6 +171,18 @@ class HomeTest {
         assertFalse(listed(view))
         view.nextDay()
         assertTrue(listed(view))
+    }
+
+    @Test
+    fun withoutAHomeHeadingNoDayListsSubheadings() {
+        val db = TestApp.synced()
+        db.openHelper.writableDatabase.execSQL("UPDATE publication SET homeHeading = 0 WHERE serverId = 111")
+        db.openHelper.writableDatabase.execSQL("UPDATE subheading SET headingId = 0 WHERE headingId = 1111")
+        val view = dayView(db, Calendar.NOVEMBER, 2)
+        assertNull(view.homeHeading.value)
+        assertTrue(view.subheadings.value!!.isEmpty())
+        view.nextDay()
+        assertTrue(view.subheadings.value!!.isEmpty())
     }
 
     @Test

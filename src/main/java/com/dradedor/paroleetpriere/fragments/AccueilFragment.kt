@@ -49,20 +49,20 @@ class AccueilFragment: Fragment() {
         // RecyclerView
         subheadingHomeAdapter = SubheadingHomeAdapter(viewModel)
         binding.recyclerViewSousRubriques.adapter = subheadingHomeAdapter
-        viewModel.subheadings.observe(this, Observer <ArrayList<Subheading>?> {
+        viewModel.subheadings.observe(viewLifecycleOwner, Observer <ArrayList<Subheading>?> {
             it?.apply {
                 subheadingHomeAdapter.submitList(it)
             }
         })
 
         // Other
-        viewModel.currentDay.observe(this, Observer<String?> {
+        viewModel.currentDay.observe(viewLifecycleOwner, Observer<String?> {
             // Re-evaluates every binding expression so the views bound to the view model show the
             // new day.
             binding.invalidateAll()
         })
 
-        viewModel.liturgyColor.observe(this, Observer <String?>{
+        viewModel.liturgyColor.observe(viewLifecycleOwner, Observer <String?>{
             if(it != null && it.isNotEmpty()) {
                 binding.viewLiturgyColor.visibility = View.VISIBLE
                 // parseColor throws IllegalArgumentException on an unrecognised colour string;
@@ -76,7 +76,7 @@ class AccueilFragment: Fragment() {
             binding.invalidateAll()
         })
 
-        viewModel.homeHeading.observe(this, Observer<Heading?> {
+        viewModel.homeHeading.observe(viewLifecycleOwner, Observer<Heading?> {
             if(it == null) {
                 binding.layoutHomeHeading.visibility = View.GONE
             } else {
@@ -85,7 +85,7 @@ class AccueilFragment: Fragment() {
             }
         })
 
-        viewModel.arrowNextMonthVisibility.observe(this, Observer <Boolean> {
+        viewModel.arrowNextMonthVisibility.observe(viewLifecycleOwner, Observer <Boolean> {
             if(it) {
                 binding.calendar.imgArrowNext.visibility = View.VISIBLE
             } else {
@@ -93,7 +93,7 @@ class AccueilFragment: Fragment() {
             }
         })
 
-        viewModel.arrowPreviousMonthVisibility.observe(this, Observer <Boolean> {
+        viewModel.arrowPreviousMonthVisibility.observe(viewLifecycleOwner, Observer <Boolean> {
             if(it) {
                 binding.calendar.imgArrowPrevious.visibility = View.VISIBLE
             } else {
@@ -101,7 +101,7 @@ class AccueilFragment: Fragment() {
             }
         })
 
-        viewModel.arrowNextDayVisibility.observe(this, Observer <Boolean> {
+        viewModel.arrowNextDayVisibility.observe(viewLifecycleOwner, Observer <Boolean> {
             if(it) {
                 binding.imgNextDay.visibility = View.VISIBLE
             } else {
@@ -110,7 +110,7 @@ class AccueilFragment: Fragment() {
             }
         })
 
-        viewModel.arrowPreviousDayVisibility.observe(this, Observer <Boolean> {
+        viewModel.arrowPreviousDayVisibility.observe(viewLifecycleOwner, Observer <Boolean> {
             if(it) {
                 binding.imgPreviousDay.visibility = View.VISIBLE
             } else {
@@ -144,7 +144,7 @@ class AccueilFragment: Fragment() {
         }
 
         // Manage navigation
-        viewModel.navigateToLiturgies.observe(this, Observer <Boolean>{
+        viewModel.navigateToLiturgies.observe(viewLifecycleOwner, Observer <Boolean>{
             if(it) {
                 // Both values must be set before navigateToLiturgies becomes true; the !! throws
                 // otherwise.
@@ -161,7 +161,7 @@ class AccueilFragment: Fragment() {
             }
         })
 
-        viewModel.navigateToArticles.observe(this, Observer <Boolean>{
+        viewModel.navigateToArticles.observe(viewLifecycleOwner, Observer <Boolean>{
             if(it) {
                 // Unlike the liturgies route, homeHeading may be null here, but selectedSubheading
                 // must not be.

@@ -39,13 +39,13 @@ class AncienMensuelFragment : Fragment() {
         // The ViewModel outlives view recreation, so init can run more than once on the same
         // instance.
         viewModel.init(AppDatabase.getInstance(requireContext()))
-        viewModel.headings.observe(this, Observer {
+        viewModel.headings.observe(viewLifecycleOwner, Observer {
             // A null or empty list is ignored, so the adapter keeps whatever it last showed.
             if (it?.isNotEmpty() == true) {
                 headingAdapter.submitList(it)
             }
         })
-        viewModel.title.observe(this, Observer<String> {
+        viewModel.title.observe(viewLifecycleOwner, Observer<String> {
             binding.toolbarMensuel.title = it
             binding.toolbarMensuel.navigationIcon = ContextCompat.getDrawable(
                     requireContext(),

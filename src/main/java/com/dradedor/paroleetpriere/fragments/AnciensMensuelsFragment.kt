@@ -32,7 +32,7 @@ class AnciensMensuelsFragment : Fragment() {
         viewModel = ViewModelProviders.of(this)[AnciensMensuelsViewModel::class.java]
         binding.viewModel = viewModel
         viewModel.init(AppDatabase.getInstance(requireContext()))
-        viewModel.oldPublications.observe(this,
+        viewModel.oldPublications.observe(viewLifecycleOwner,
                 Observer {
                     // Null or empty emissions are ignored, so the grid keeps showing the last
                     // non-empty list instead of being cleared.

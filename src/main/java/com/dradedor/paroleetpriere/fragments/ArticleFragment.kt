@@ -46,6 +46,8 @@ class ArticleFragment : Fragment() {
         val bundle = arguments!!
         val articleLocalIds = bundle.getLongArray("articles")
         val articleRepository = ArticleRepository.getInstance(AppDatabase.getInstance(requireContext()).articleDao())
+        // The fragment outlives its view, so the list is refilled, not added to, on each view.
+        articles.clear()
         articleLocalIds?.forEach {
             articles.add(articleRepository.getByLocalId(it))
         }
@@ -100,7 +102,7 @@ class ArticleFragment : Fragment() {
         viewModel.init(requireContext(), articles, nonSubscriberAccess)
         // Files are loaded only once the download succeeds. On failure, only the spinner is
         // removed.
-        viewModel.downloadOk.observe(this, Observer {
+        viewModel.downloadOk.observe(viewLifecycleOwner, Observer {
             if (it) {
                 loadFiles()
             } else {

@@ -52,7 +52,7 @@ class ArticlesFragment : Fragment() {
 
         val articles = viewModel.articles
         articles.observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     // A null or empty result leaves the adapter's current list unchanged.
                     if (it != null && it.isNotEmpty()) {
@@ -73,7 +73,7 @@ class ArticlesFragment : Fragment() {
         }
 
         viewModel.title.observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     binding.toolbarArticles.title = it
                     binding.toolbarArticles.navigationIcon = ContextCompat.getDrawable(

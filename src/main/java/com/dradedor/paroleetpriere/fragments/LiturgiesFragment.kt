@@ -46,7 +46,7 @@ class LiturgiesFragment : Fragment() {
         val recyclerViewLiturgies = binding.recyclerViewLiturgies
         recyclerViewLiturgies.adapter = adapter
         adapter.submitList(liturgies)
-        viewModel.title.observe(this, Observer {
+        viewModel.title.observe(viewLifecycleOwner, Observer {
             binding.title.text = it
             val toolbar = binding.toolbarLiturgies
             // The title text goes to binding.title, so the toolbar's own title is left blank.
@@ -60,7 +60,7 @@ class LiturgiesFragment : Fragment() {
             binding.invalidateAll()
             binding.executePendingBindings()
         })
-        viewModel.liturgy.observe(this, Observer {
+        viewModel.liturgy.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // The chosen liturgy is passed on as a one-item list.
                 val options = arrayListOf<Liturgy>()

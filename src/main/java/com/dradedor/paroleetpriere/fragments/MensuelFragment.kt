@@ -30,24 +30,24 @@ class MensuelFragment : Fragment() {
 
     viewModel = ViewModelProviders.of(this).get(MensuelViewModel::class.java)
     viewModel.init(AppDatabase.getInstance(requireContext()))
-    // A null or empty list is ignored, so the headings already shown stay on screen.
-    viewModel.headings.observe(this@MensuelFragment, Observer<List<Heading>> { headings: List<Heading>? ->
-      if(headings?.isNotEmpty() == true) {
-        // This relies on currentPublication having emitted first, because headingAdapter is only
-        // assigned in that observer.
-        headingAdapter.submitList(headings)
-      }
-    })
-
     // Each new publication gets a fresh adapter, which starts empty until headings emits again.
-    viewModel.currentPublication.observe(this@MensuelFragment, Observer<Publication> { currentPublication ->
+    viewModel.currentPublication.observe(viewLifecycleOwner, Observer<Publication> { currentPublication ->
       headingAdapter = HeadingAdapter(currentPublication)
       binding.recyclerViewHeading.adapter = headingAdapter
     })
 
+    // A null or empty list is ignored, so the headings already shown stay on screen.
+    viewModel.headings.observe(viewLifecycleOwner, Observer<List<Heading>> { headings: List<Heading>? ->
+      if(headings?.isNotEmpty() == true) {
+        // currentPublication is observed first, so its observer, which assigns headingAdapter,
+        // runs before this one.
+        headingAdapter.submitList(headings)
+      }
+    })
+
     // The host activity must be an AppCompatActivity. The toolbar becomes the action bar again on
     // every title change, with the up arrow hidden.
-    viewModel.title.observe(this@MensuelFragment, Observer<String> { title ->
+    viewModel.title.observe(viewLifecycleOwner, Observer<String> { title ->
       binding.toolbarMensuel.title = title
 
       (activity as AppCompatActivity).setSupportActionBar(binding.toolbarMensuel)

@@ -62,7 +62,7 @@ class SubheadingFragment : Fragment() {
             binding.recyclerViewSubheadings.also {
                 it.adapter = homeAdapter
             }
-            viewModel.subheadings.observe(this, { datas ->
+            viewModel.subheadings.observe(viewLifecycleOwner, { datas ->
                 if (datas.isNullOrEmpty() == false) {
                     // A null or empty list is ignored, so the adapter keeps showing its previous
                     // items rather than clearing.
@@ -84,7 +84,7 @@ class SubheadingFragment : Fragment() {
             binding.recyclerViewSubheadings.also {
                 it.adapter = adapter
             }
-            viewModel.subheadings.observe(this, { datas ->
+            viewModel.subheadings.observe(viewLifecycleOwner, { datas ->
                 if (datas.isNullOrEmpty() == false) {
                     // As above, an empty result never clears the list.
                     adapter.submitList(datas)
@@ -92,13 +92,13 @@ class SubheadingFragment : Fragment() {
             })
 
             // Only the ungrouped adapter reacts to the selected day.
-            viewModel.selectedDay.observe(this, { selectedDay ->
+            viewModel.selectedDay.observe(viewLifecycleOwner, { selectedDay ->
                 adapter.updateDatas(selectedDay)
             })
 
         }
 
-        viewModel.direction.observe(this, { directions ->
+        viewModel.direction.observe(viewLifecycleOwner, { directions ->
             // Navigate to the heading
             this.view!!.findNavController().navigate(directions)
         })
@@ -106,7 +106,7 @@ class SubheadingFragment : Fragment() {
         /******************************************************/
 
         // Observer which receives the signal to show the calendar
-        viewModel.showCalendar.observe(this, { isVisible ->
+        viewModel.showCalendar.observe(viewLifecycleOwner, { isVisible ->
             if (isVisible) {
 
                 binding.layoutCalendar.visibility = View.VISIBLE
@@ -121,13 +121,13 @@ class SubheadingFragment : Fragment() {
 
 
         // observe the liturgy
-        viewModel.liturgy.observe(this, {
+        viewModel.liturgy.observe(viewLifecycleOwner, {
             // refresh of the liturgy color and time
             binding.invalidateAll() // Refresh the dataBinding
         })
 
         // Observe the liturgy color
-        viewModel.liturgyColor.observe(this, { color ->
+        viewModel.liturgyColor.observe(viewLifecycleOwner, { color ->
             if (color.isNullOrEmpty()) {
                 // No liturgy color to display, hide the color view
                 binding.viewLiturgyColor.visibility = View.INVISIBLE
@@ -141,7 +141,7 @@ class SubheadingFragment : Fragment() {
         })
 
         // Navigation to the liturgies (Subheading to liturgies)
-        viewModel.navigateToLiturgies.observe(this, { isTrue ->
+        viewModel.navigateToLiturgies.observe(viewLifecycleOwner, { isTrue ->
             if (isTrue) {
 
                 // get the liturgies and the selected subheading from the viewmodel
@@ -166,7 +166,7 @@ class SubheadingFragment : Fragment() {
         })
 
         // Navigate to the articles
-        viewModel.navigateToArticles.observe(this, { isTrue ->
+        viewModel.navigateToArticles.observe(viewLifecycleOwner, { isTrue ->
             if (isTrue) {
                 // Get the navigation direction and navigate if the view is available
                 val directions = NavigationUtils.manageSubheadingNavigation(
@@ -256,7 +256,7 @@ class SubheadingFragment : Fragment() {
 
         /** Toolbar configuration */
         // Update the title of the toolbar
-        viewModel.title.observe(this, { title ->
+        viewModel.title.observe(viewLifecycleOwner, { title ->
 
             binding.apply {
                 toolbarSubheading.title = title

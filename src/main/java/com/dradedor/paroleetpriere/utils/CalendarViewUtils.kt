@@ -194,8 +194,9 @@ object CalendarViewUtils {
                 dayView.setTextColor(Color.WHITE)
             } else if (value - 1 == Calendar.getInstance()[Calendar.DAY_OF_MONTH]) {
                 // Today's day number is bold only when the view model's month is the current
-                // month. The same number in another month stays plain.
-                if (viewModel.calendar[Calendar.MONTH] == Calendar.getInstance()[Calendar.MONTH]) {
+                // month of the current year. The same number in another month stays plain.
+                if (viewModel.calendar[Calendar.MONTH] == Calendar.getInstance()[Calendar.MONTH] &&
+                    viewModel.calendar[Calendar.YEAR] == Calendar.getInstance()[Calendar.YEAR]) {
                     dayView.setTypeface(null, Typeface.BOLD)
                     dayView.background = null
                     dayView.setTextColor(Color.DKGRAY)

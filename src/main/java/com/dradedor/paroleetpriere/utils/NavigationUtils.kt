@@ -135,9 +135,9 @@ object NavigationUtils {
                 articleIds[index] = article.id!!
             }
 
-            // The title is the full French date for date-grouped headings, and otherwise the
-            // camel-cased publication month.
-            val title = if (heading?.subheadingsGroupedByDate!!) {
+            // The title is the full French date for date-grouped headings (or none), and otherwise
+            // the camel-cased publication month.
+            val title = if (heading == null || heading.subheadingsGroupedByDate!!) {
                 val format = SimpleDateFormat("dd MMMM yyyy", Locale.FRENCH)
                 selectedDay!!.toDate(format)
             } else {

@@ -123,21 +123,19 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
             arrowNextMonthVisibility.value = true
             arrowPreviousMonthVisibility.value = true
 
-            when {
-                currentPublicationIndex == 0 -> {
-                    arrowPreviousMonthVisibility.value = false
-                }
+            if (currentPublicationIndex == 0) {
+                arrowPreviousMonthVisibility.value = false
+            }
 
-                currentPublicationIndex >= publications!!.size - 1 -> {
-                    arrowNextMonthVisibility.value = false
-                }
-
+            if (currentPublicationIndex >= publications!!.size - 1) {
+                arrowNextMonthVisibility.value = false
             }
         }
     }
 
     private fun getSubheadings(headingServerId: Long = -1, publicationServerId: Long = -1){
-        val subheadings = subheadingRepository.getSubheadingsByHeadingAndPublication(headingServerId, publicationServerId)
+        // A publication without a home heading (0 or less) lists no subheadings, on every day.
+        val subheadings = if (headingServerId > 0) subheadingRepository.getSubheadingsByHeadingAndPublication(headingServerId, publicationServerId) else emptyList()
 
         val tempSubheadings = ArrayList<Subheading>()
         specialSubheadings.clear()
@@ -251,8 +249,7 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
             }
 
         }else{
-            // nextMonth moves the calendar to the next publication's month; setSelectedDay then
-            // sees a month different from tempCalendar and switches selectedPublication.
+            // nextMonth selects day 1 of the next publication's month, with that publication.
             nextMonth()
             setSelectedDay(1)
         }
@@ -300,6 +297,8 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
             GlobalVars.getInstance().currentCalendar.timeInMillis = calendar.timeInMillis
 
             month.value = toDate(calendar.timeInMillis, DateUtils.MMMM_YYYY).toCamelCase()
+            // Day 1 of that month becomes the selected day, with its publication and liturgies.
+            setSelectedDay(1)
         }
 
         getSubheadings(GlobalVars.getInstance().selectedPublication!!.homeHeading!!, GlobalVars.getInstance().selectedPublication!!.serverId!!)
@@ -323,6 +322,8 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
             GlobalVars.getInstance().currentCalendar.timeInMillis = calendar.timeInMillis
 
             month.value = toDate(calendar.timeInMillis, DateUtils.MMMM_YYYY).toCamelCase()
+            // Day 1 of that month becomes the selected day, with its publication and liturgies.
+            setSelectedDay(1)
         }
 
         getSubheadings(GlobalVars.getInstance().selectedPublication!!.homeHeading!!, GlobalVars.getInstance().selectedPublication!!.serverId!!)
