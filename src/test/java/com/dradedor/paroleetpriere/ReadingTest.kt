@@ -3,6 +3,7 @@ package com.dradedor.paroleetpriere
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import com.dradedor.paroleetpriere.databases.repositories.UserRepository
 import com.dradedor.paroleetpriere.fragments.MensuelFragmentDirections
 import com.dradedor.paroleetpriere.utils.NavigationUtils
 import com.dradedor.paroleetpriere.utils.UserManager
+import com.dradedor.paroleetpriere.viewmodels.MensuelViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,7 +188,9 @@ class ReadingTest {
 
         click(R.id.grid_view_anciens_mensuels, "Octobre 2021", R.id.ancienMensuelFragment)
         assertEquals("Octobre 2021", title(R.id.toolbar_mensuel))
+        val month = ViewModelProvider(shown()).get(MensuelViewModel::class.java)
         click(R.id.recycler_view_heading, "Méditer", R.id.fragment_subheading)
+        assertFalse(month.headings.hasObservers() || month.title.hasObservers())
         assertEquals("Octobre 2021", title(R.id.toolbar_subheading))
         home.findNavController(R.id.nav_fragment).popBackStack()
         click(R.id.recycler_view_heading, "Éditorial", R.id.articleFragment)
@@ -228,6 +233,8 @@ class ReadingTest {
         assertArrayEquals(ids(11101021), one.arguments.getLongArray("articles"))
         assertNull(one.arguments.getSerializable("liturgy"))
         assertFalse(one.arguments.getBoolean("nonSubscriberAccess"))
+        val withoutHeading = NavigationUtils.manageHomeNavigation(context, null, sub(1111, "Évangile commenté"), nov1, noon(1))
+        assertEquals(R.id.action_fragment_accueil_to_articleFragment, withoutHeading.actionId)
     }
 
     /** Days stay inside the publication's month; a day shows what is dated that day; the calendar picks a day. */
@@ -306,5 +313,12 @@ class ReadingTest {
         home.findNavController(R.id.nav_fragment).navigate(MensuelFragmentDirections.actionFragmentMensuelToArticleFragment(longArrayOf(free), "t", null, true))
         assertTrue(page().contains("Le mot du mois n°1"))
         assertEquals(View.GONE, view<View>(R.id.not_premium_layout).visibility)
+
+        home.findNavController(R.id.nav_fragment).popBackStack()
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val missing = db.articleDao().getByServerId(11100051)!!.id!!
+        home.findNavController(R.id.nav_fragment).navigate(MensuelFragmentDirections.actionFragmentMensuelToArticleFragment(longArrayOf(missing), "t", null, true))
+        TestApp.waitUntil("the spinner to stop offline") { view<View>(R.id.progress_bar).visibility == View.GONE }
+        assertNull(shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL)
     }
 }

@@ -52,6 +52,7 @@ class ArticleViewModel : ViewModel() {
             } else {
                 viewModelScope.launch {
                     withContext(Dispatchers.IO) {
+                        var result: Any? = null
                         //Are we online ?
                         if(NetworkUtils.isNetworkAvailable(context)) {
                             //Prepare parameters for WebServices
@@ -62,15 +63,19 @@ class ArticleViewModel : ViewModel() {
                             hashMap["versionId"] = "1"
                             hashMap["isPremium"] = article.isPremium!!.toString()
 
-                            val result = withContext(Dispatchers.Default) {
+                            result = withContext(Dispatchers.Default) {
                                 try {
                                     WebServicesUtils.postWithFileResponse("https://api.example/mobileApi/getHtmlFile", context.filesDir, htmlFileName, hashMap)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
+                        }
 
-                            // A caught exception yields Unit, not 200, so it counts as an error.
+                        // The counters are only changed on Main, one article at a time.
+                        withContext(Dispatchers.Main) {
+                            // Offline, or a caught exception that yields Unit, not 200, counts as
+                            // an error.
                             if (result == 200) {
                                 tempDownloadOk++
                             } else {
@@ -78,12 +83,10 @@ class ArticleViewModel : ViewModel() {
                                 tempDownloadError++
                             }
 
-                            withContext(Dispatchers.Main) {
-                                // Only the last article to finish reports, once both counters
-                                // cover the whole list.
-                                if(tempDownloadOk + tempDownloadError == articles.size) {
-                                    downloadOk.value = tempDownloadOk == articles.size
-                                }
+                            // Only the last article to finish reports, once both counters
+                            // cover the whole list.
+                            if(tempDownloadOk + tempDownloadError == articles.size) {
+                                downloadOk.value = tempDownloadOk == articles.size
                             }
                         }
                     }
