@@ -92,7 +92,7 @@ object NavigationUtils {
     ): NavDirections {
         // Stays 0 unless the date-grouped branch runs, where it takes the selected day's
         // timestamp.
-        var articleId: Long = 0
+        var day: Long = 0
         val articles: ArrayList<Article> = arrayListOf()
 
         // A null heading is treated like a date-grouped one, so selectedDay must be non-null on
@@ -100,7 +100,7 @@ object NavigationUtils {
         if (heading == null || heading.subheadingsGroupedByDate!!) {
             // For selectedDay = 0, the window runs from -39_600_000 to 46_799_999 ms, which is 24
             // hours less one millisecond.
-            articleId = selectedDay!!
+            day = selectedDay!!
 
             // Articles dated from 11 hours before to 13 hours after the selected day
             articles.addAll(ArticleRepository.getInstance(AppDatabase.getInstance(context).articleDao()).getArticlesBySubheadingAndDate(
@@ -149,13 +149,13 @@ object NavigationUtils {
                 ).toDate(format).toCamelCase()
             }
 
-            // Home and Liturgies label the reader with the articleId timestamp formatted as a date
-            // instead of the computed title.
+            // Home and Liturgies label the reader with the day formatted as a date instead of the
+            // computed title.
             when(origin) {
-                "Home" -> AccueilFragmentDirections.actionFragmentAccueilToArticleFragment(articleIds, articleId.toDate(SimpleDateFormat("dd MMMM yyyy", Locale.FRENCH)), liturgy, subheading.nonSubscriberAccess)
+                "Home" -> AccueilFragmentDirections.actionFragmentAccueilToArticleFragment(articleIds, day.toDate(SimpleDateFormat("dd MMMM yyyy", Locale.FRENCH)), liturgy, subheading.nonSubscriberAccess)
                 "Mensuel" -> MensuelFragmentDirections.actionFragmentMensuelToArticleFragment(articleIds, title, liturgy, subheading.nonSubscriberAccess)
                 "OldMensuel" -> AncienMensuelFragmentDirections.actionAncienMensuelFragmentToArticleFragment(articleIds, title, liturgy, subheading.nonSubscriberAccess)
-                "Liturgies" -> LiturgiesFragmentDirections.actionLiturgiesFragmentToArticleFragment(articleIds, articleId.toDate(SimpleDateFormat("dd MMMM yyyy", Locale.FRENCH)), liturgy, subheading.nonSubscriberAccess)
+                "Liturgies" -> LiturgiesFragmentDirections.actionLiturgiesFragmentToArticleFragment(articleIds, day.toDate(SimpleDateFormat("dd MMMM yyyy", Locale.FRENCH)), liturgy, subheading.nonSubscriberAccess)
                 "Subheading" -> SubheadingFragmentDirections.actionFragmentSubheadingToArticleFragment(articleIds, title, liturgy, subheading.nonSubscriberAccess)
                 else -> null
             }
@@ -170,11 +170,11 @@ object NavigationUtils {
             // Home and Liturgies always pass the first liturgy, so for them liturgies must be
             // non-null and non-empty.
             when (origin) {
-                "Home" -> AccueilFragmentDirections.actionFragmentAccueilToFragmentArticles(articleId, heading, subheading, title, liturgies!![0])
-                "Mensuel" -> MensuelFragmentDirections.actionFragmentMensuelToFragmentArticles(articleId, heading, subheading, title, liturgy)
-                "OldMensuel" -> AncienMensuelFragmentDirections.actionAncienMensuelFragmentToFragmentArticles(articleId, heading, subheading, title, liturgy)
-                "Liturgies" -> LiturgiesFragmentDirections.actionLiturgiesFragmentToFragmentArticles(articleId, heading, subheading, title, liturgies!![0])
-                "Subheading" -> SubheadingFragmentDirections.actionFragmentSubheadingToArticlesFragment(articleId, heading, subheading, title, liturgy)
+                "Home" -> AccueilFragmentDirections.actionFragmentAccueilToFragmentArticles(day, heading, subheading, title, liturgies!![0])
+                "Mensuel" -> MensuelFragmentDirections.actionFragmentMensuelToFragmentArticles(day, heading, subheading, title, liturgy)
+                "OldMensuel" -> AncienMensuelFragmentDirections.actionAncienMensuelFragmentToFragmentArticles(day, heading, subheading, title, liturgy)
+                "Liturgies" -> LiturgiesFragmentDirections.actionLiturgiesFragmentToFragmentArticles(day, heading, subheading, title, liturgies!![0])
+                "Subheading" -> SubheadingFragmentDirections.actionFragmentSubheadingToArticlesFragment(day, heading, subheading, title, liturgy)
                 else -> null
             }
         }

@@ -130,20 +130,20 @@ class SyncUtils private constructor() {
         try {
             jsonReader?.beginObject()
             while (jsonReader != null && jsonReader.hasNext()) {
-                val id = jsonReader.nextName()
+                val key = jsonReader.nextName()
                 peekedToken = jsonReader.peek()
 
-                if (id == "lastPullDate" && peekedToken != JsonToken.NULL) {
+                if (key == "lastPullDate" && peekedToken != JsonToken.NULL) {
 
                     lastSynchroDate = jsonReader.nextString()
-                } else if (id == "toDelete" && peekedToken != JsonToken.NULL) {
+                } else if (key == "toDelete" && peekedToken != JsonToken.NULL) {
 
                     jsonReader.beginArray()
                     while (jsonReader.hasNext()) {
                         SynchronizableFactory.getSynchronizableEntityToDelete(jsonReader, database)
                     }
                     jsonReader.endArray()
-                } else if (id == "toUpdate" && peekedToken != JsonToken.NULL) {
+                } else if (key == "toUpdate" && peekedToken != JsonToken.NULL) {
 
                     jsonReader.beginObject()
                     while (jsonReader.hasNext()) {

@@ -75,9 +75,9 @@ object SynchronizableFactory : com.dradedor.bleu122utils.entities.Synchronizable
 
     private fun getSynchronizableDaoByName(database: AppDatabase, entityName: String): SynchronizableDao? {
         try {
-            val c = database::class.java
+            val databaseClass = database::class.java
             // The whole name is lowercased, so "FooBar" looks up "foobarDao", whatever the locale.
-            val method = c.getMethod("${entityName.lowercase(Locale.ROOT)}Dao")
+            val method = databaseClass.getMethod("${entityName.lowercase(Locale.ROOT)}Dao")
             method.isAccessible = true
             return method.invoke(database) as SynchronizableDao?
         }catch (e: Exception) {
@@ -90,8 +90,8 @@ object SynchronizableFactory : com.dradedor.bleu122utils.entities.Synchronizable
         try {
             // The repository must be named after the entity with a "Repository" suffix and have a
             // public constructor taking exactly that entity's Dao.
-            val c = Class.forName("com.dradedor.paroleetpriere.databases.repositories.${entityName}Repository")
-            val constructor = c.getConstructor(Class.forName("com.dradedor.paroleetpriere.databases.daos.${entityName}Dao"))
+            val repositoryClass = Class.forName("com.dradedor.paroleetpriere.databases.repositories.${entityName}Repository")
+            val constructor = repositoryClass.getConstructor(Class.forName("com.dradedor.paroleetpriere.databases.daos.${entityName}Dao"))
             return constructor.newInstance(synchronizableDao) as SynchronizableRepository?
         }catch (e: java.lang.Exception) {
             e.printStackTrace()

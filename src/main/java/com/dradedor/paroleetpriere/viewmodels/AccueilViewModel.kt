@@ -330,17 +330,17 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
     }
 
     private fun setCalendarForPublication(publication: Publication) {
-        val monthName = monthRepository.getMonthByServerId(publication.monthId!!)
+        val publicationMonth = monthRepository.getMonthByServerId(publication.monthId!!)
 
         // The month value is converted to Calendar's 0-based month, e.g. 3 becomes 2 (MARCH).
-        selectedMonth = monthName.value!!.toInt() - 1
+        selectedMonth = publicationMonth.value!!.toInt() - 1
 
         calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
         // Setting day 1 keeps a change of month from rolling over, e.g. from the 31st into a
         // 30-day month.
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, selectedMonth)
-        calendar.set(Calendar.YEAR, Integer.parseInt(monthName.year!!))
+        calendar.set(Calendar.YEAR, Integer.parseInt(publicationMonth.year!!))
         GlobalVars.getInstance().currentCalendar.timeInMillis = calendar.timeInMillis
     }
 

@@ -25,11 +25,8 @@ class ArticleRepository(private val articleDao: ArticleDao) : SynchronizableRepo
         TODO("not implemented")
     }
 
-    /**
-     * The argument is passed to the local-id lookup.
-     */
-    fun getByLocalId(serverId: Long): Article {
-        return articleDao.getByLocalId(serverId)!!
+    fun getByLocalId(id: Long): Article {
+        return articleDao.getByLocalId(id)!!
     }
 
     override suspend fun getByServerId(serverId: Long): SynchronizableEntity? {
