@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 class AccueilFragment: Fragment() {
     private lateinit var viewModel: AccueilViewModel
-    private lateinit var binding: com.dradedor.paroleetpriere.databinding.FragmentAccueilBinding
+    private lateinit var binding: FragmentAccueilBinding
     private lateinit var subheadingHomeAdapter: SubheadingHomeAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -19,7 +19,6 @@ import com.dradedor.paroleetpriere.databinding.FragmentSubheadingBinding
 import com.dradedor.paroleetpriere.utils.CalendarViewUtils
 import com.dradedor.paroleetpriere.utils.NavigationUtils
 import com.dradedor.paroleetpriere.utils.UserManager
-import com.dradedor.paroleetpriere.viewmodels.ManageCalendarViewModel
 import com.dradedor.paroleetpriere.viewmodels.SubheadingViewModel
 
 /**
@@ -56,9 +55,7 @@ class SubheadingFragment : Fragment() {
 
         // SubheadingHomeAdapter configuration if the subheadings are grouped by date
         if (heading.subheadingsGroupedByDate!!) {
-            // The adapter needs a ManageCalendarViewModel; the cast throws ClassCastException if
-            // the view model is not one.
-            val homeAdapter = SubheadingHomeAdapter(viewModel as ManageCalendarViewModel)
+            val homeAdapter = SubheadingHomeAdapter(viewModel)
             binding.recyclerViewSubheadings.also {
                 it.adapter = homeAdapter
             }
@@ -229,7 +226,7 @@ class SubheadingFragment : Fragment() {
                 CalendarViewUtils.configureCalendar(
                     this.requireContext(),
                     this,
-                    viewModel as ManageCalendarViewModel, // cast from SubheadingViewModel to ManageCalendarViewModel
+                    viewModel,
                     binding.calendar)
 
                 // configureCalendar changes calendar state outside the bound expressions, so the

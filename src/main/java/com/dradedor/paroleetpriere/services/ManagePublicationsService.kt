@@ -18,7 +18,6 @@ import com.dradedor.bleu122utils.utils.WebServicesUtils
 import com.dradedor.bleu122utils.utils.ZipUtils
 import com.dradedor.paroleetpriere.R
 import com.dradedor.paroleetpriere.databases.AppDatabase
-import com.dradedor.paroleetpriere.databases.entities.Publication
 import com.dradedor.paroleetpriere.databases.repositories.ArticleRepository
 import com.dradedor.paroleetpriere.databases.repositories.PublicationRepository
 import com.dradedor.paroleetpriere.utils.GlobalVars
@@ -75,9 +74,9 @@ class ManagePublicationsService : Service() {
         // separate thread that stops the service when it is done.
         Thread(Runnable {
             val database = AppDatabase.getInstance(applicationContext)
-            val publicationRepository = PublicationRepository.getInstance(database!!.publicationDao()!!)
+            val publicationRepository = PublicationRepository.getInstance(database.publicationDao())
 
-            val publications = publicationRepository.getAllPublications() as List<Publication>
+            val publications = publicationRepository.getAllPublications()
             for (publication in publications) {
                 // Any leftover archive is removed for every publication, downloaded or not. The
                 // name is "<serverId>.zip", e.g. "7.zip", the same file the download writes and
@@ -123,7 +122,7 @@ class ManagePublicationsService : Service() {
                         continue
 
                     publication.isDownloaded = true
-                    PublicationRepository.getInstance(database!!.publicationDao()!!)!!.updatePublication(publication)
+                    PublicationRepository.getInstance(database.publicationDao()).updatePublication(publication)
                 } else {
                     Log.d("ERROR", httpCode.toString())
                     continue
@@ -133,8 +132,8 @@ class ManagePublicationsService : Service() {
             // The first loop removed every stored publication's id from this set, so only ids with
             // no local publication row are left here, and their articles are purged.
             for (publicationId in GlobalVars.getInstance().publicationsDeleted) {
-                val articles = ArticleRepository.getInstance(database!!.articleDao()!!)?.getArticlesByPublication(publicationId.toLong())
-                for (article in articles!!) {
+                val articles = ArticleRepository.getInstance(database.articleDao()).getArticlesByPublication(publicationId)
+                for (article in articles) {
                     // Photos are matched by the "<article serverId>_" prefix. For article 42 this
                     // matches "42_1.jpg" but not "421_1.jpg", because of the underscore.
                     val photos = applicationContext.filesDir.listFiles { _, name -> name.startsWith("${article.serverId}_") }
@@ -142,7 +141,7 @@ class ManagePublicationsService : Service() {
                         if (it.exists())
                             it.delete()
                     }
-                    ArticleRepository.getInstance(database.articleDao()!!)!!.deleteArticleByServerId(article.serverId!!)
+                    ArticleRepository.getInstance(database.articleDao()).deleteArticleByServerId(article.serverId!!)
                 }
             }
 

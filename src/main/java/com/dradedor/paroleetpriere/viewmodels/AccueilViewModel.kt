@@ -146,7 +146,7 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
 
             var count = 0
             for (liturgy in liturgies){
-                val articles = articleRepository.getArticlesBySubheadingAndDateAndLiturgy(subheading.serverId!!, calendar.timeInMillis - 11 * 60 * 60 * 1000, calendar.timeInMillis + 13 * 60 * 60 * 1000 - 1, liturgy.liturgyServerId!!) as ArrayList<Article>
+                val articles = articleRepository.getArticlesBySubheadingAndDateAndLiturgy(subheading.serverId!!, calendar.timeInMillis - 11 * 60 * 60 * 1000, calendar.timeInMillis + 13 * 60 * 60 * 1000 - 1, liturgy.liturgyServerId!!)
                 isEmpty = articles.isEmpty()
                 if (!isEmpty) {
                     count++
@@ -155,7 +155,7 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
             }
 
             // Articles of subheadings without litugies (point de voue etc.)
-            val articles = articleRepository.getArticlesBySubheadingAndDate(subheading.serverId!!, calendar.timeInMillis - 11 * 60 * 60 * 1000, calendar.timeInMillis + 13 * 60 * 60 * 1000 - 1) as ArrayList<Article>
+            val articles = articleRepository.getArticlesBySubheadingAndDate(subheading.serverId!!, calendar.timeInMillis - 11 * 60 * 60 * 1000, calendar.timeInMillis + 13 * 60 * 60 * 1000 - 1)
             tempArticles.addAll(articles)
 
             // More than one liturgy of the day has articles here, so a click must first offer the
@@ -196,7 +196,7 @@ class AccueilViewModel : ViewModel(), ManageCalendarViewModel {
         // Get Liturgies
         liturgies.clear()
         // Liturgies are keyed by day of month and by the publication's month id, not by full date.
-        liturgies.addAll(liturgyRepository.getLiturgiesByDayAndMonth(calendar[Calendar.DAY_OF_MONTH], GlobalVars.getInstance().selectedPublication!!.monthId!!) as ArrayList<Liturgy>)
+        liturgies.addAll(liturgyRepository.getLiturgiesByDayAndMonth(calendar[Calendar.DAY_OF_MONTH], GlobalVars.getInstance().selectedPublication!!.monthId!!))
 
         if (liturgies.isNotEmpty()){
             // The first liturgy of the day drives the title and colour shown.

@@ -55,28 +55,28 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
         this.heading = heading
         this.publicationRepository = PublicationRepository.getInstance(appDatabase.publicationDao())
         this.articleRepository = ArticleRepository.getInstance(appDatabase.articleDao())
-        this.publication = publicationRepository!!.getPublicationByServerId(heading.publicationId!!)
+        this.publication = publicationRepository.getPublicationByServerId(heading.publicationId!!)
         this.monthRepository = MonthRepository.getInstance(appDatabase.monthDao())
-        val publicationMonth = monthRepository!!.getMonthByServerId(publication.monthId!!)
+        val publicationMonth = monthRepository.getMonthByServerId(publication.monthId!!)
         // The calendar is only built on the first init, so a later init on the same ViewModel
         // keeps the day already selected.
         if (currentMonth == -1) {
             calendar = Calendar.getInstance()
             // Calendar months are zero-based, so a stored month value of 3 becomes 2 (March).
             currentMonth = publicationMonth.value!!.toInt() - 1
-            calendar!!.timeZone = TimeZone.getTimeZone("Europe/Paris")
-            calendar!!.set(Calendar.YEAR, publicationMonth.year!!.toInt())
-            calendar!!.set(Calendar.MONTH, currentMonth)
-            calendar!!.set(Calendar.DAY_OF_MONTH, 1)
+            calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
+            calendar.set(Calendar.YEAR, publicationMonth.year!!.toInt())
+            calendar.set(Calendar.MONTH, currentMonth)
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             // Noon keeps the date from shifting by a day when adding days crosses a
             // daylight-saving change.
-            calendar!!.set(Calendar.HOUR_OF_DAY, 12)
-            calendar!!.set(Calendar.MINUTE, 0)
-            calendar!!.set(Calendar.SECOND, 0)
-            calendar!!.set(Calendar.MILLISECOND, 0)
+            calendar.set(Calendar.HOUR_OF_DAY, 12)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
         }
         // Month name and year in French, for example "Mars 2024" after toCamelCase.
-        title.value = calendar!!.timeInMillis.toDate(SimpleDateFormat("MMMM yyyy", Locale.FRENCH))!!
+        title.value = calendar.timeInMillis.toDate(SimpleDateFormat("MMMM yyyy", Locale.FRENCH))
             .toCamelCase()
         subheadingRepository = SubheadingRepository.getInstance(appDatabase.subheadingDao())
         liturgyRepository = LiturgyRepository.getInstance(appDatabase.liturgyDao())
@@ -91,7 +91,7 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
     }
 
     private fun loadSubheadings() {
-        val subheadings = subheadingRepository!!.getSubheadingsByHeadingAndPublication(
+        val subheadings = subheadingRepository.getSubheadingsByHeadingAndPublication(
             heading.headingServerId!!,
             heading.publicationId!!
         )
@@ -100,18 +100,18 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
         for (subheading in subheadings) {
             val articles = ArrayList<Article>()
             if (!heading.subheadingsGroupedByDate!!) {
-                val subheadingArticles = articleRepository!!.getArticlesBySubheading(subheading.serverId!!)
+                val subheadingArticles = articleRepository.getArticlesBySubheading(subheading.serverId!!)
                 articles.addAll(subheadingArticles)
             } else {
                 var totalLiturgies = 0
                 // Articles are looked up from 11 h before to 13 h after the selected day's noon
                 liturgies.forEach({
-                    val liturgyArticles = articleRepository!!.getArticlesBySubheadingAndDateAndLiturgy(
+                    val liturgyArticles = articleRepository.getArticlesBySubheadingAndDateAndLiturgy(
                         subheading.serverId!!,
-                        calendar!!.timeInMillis - 11 * 3600000,
-                        calendar!!.timeInMillis + 13 * 3600000 - 1,
+                        calendar.timeInMillis - 11 * 3600000,
+                        calendar.timeInMillis + 13 * 3600000 - 1,
                         it.liturgyServerId!!
-                    ) as ArrayList<Article>
+                    )
                     if (!liturgyArticles.isEmpty()) {
                         totalLiturgies++
                         articles.addAll(liturgyArticles)
@@ -120,11 +120,11 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
                 // With the calendar at noon, this window runs from 01:00 on the selected day to
                 // 00:59:59.999 the next day, a 24-hour span with no overlap between consecutive
                 // days.
-                val dayArticles = articleRepository!!.getArticlesBySubheadingAndDate(
+                val dayArticles = articleRepository.getArticlesBySubheadingAndDate(
                     subheading.serverId!!,
-                    calendar!!.timeInMillis - 11 * 3600000,
-                    calendar!!.timeInMillis + 13 * 3600000 - 1
-                ) as ArrayList<Article>
+                    calendar.timeInMillis - 11 * 3600000,
+                    calendar.timeInMillis + 13 * 3600000 - 1
+                )
                 articles.addAll(dayArticles)
                 // A subheading with articles under more than one of the day's liturgies is marked
                 // special, so a click on it opens the liturgy list instead of the articles.
@@ -143,15 +143,15 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
     }
 
     private fun selectDay() {
-        this.selectedDay.value = calendar!!.timeInMillis
+        this.selectedDay.value = calendar.timeInMillis
         this.currentDay.value =
-            calendar!!.timeInMillis.toDate(SimpleDateFormat("E dd MMM yyyy", Locale.FRENCH))
+            calendar.timeInMillis.toDate(SimpleDateFormat("E dd MMM yyyy", Locale.FRENCH))
         liturgies.clear()
-        val day = calendar!!.get(Calendar.DAY_OF_MONTH)
-        val currentLiturgies = liturgyRepository!!.getLiturgiesByDayAndMonth(
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val currentLiturgies = liturgyRepository.getLiturgiesByDayAndMonth(
             day,
             publication.monthId!!
-        ) as ArrayList<Liturgy>
+        )
         liturgies.addAll(currentLiturgies)
         // Only the first liturgy of the day gives the displayed title and colour; with none, the
         // title is empty and the colour null.
@@ -166,21 +166,21 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
     }
 
     fun nextDay() {
-        calendar!!.add(Calendar.DAY_OF_YEAR, 1)
+        calendar.add(Calendar.DAY_OF_YEAR, 1)
         // Moving past the month's last day is undone, so the selection stays on the last day but
         // the data is still reloaded.
-        if (calendar!!.get(Calendar.MONTH) != currentMonth) {
-            calendar!!.add(Calendar.DAY_OF_YEAR, -1)
+        if (calendar.get(Calendar.MONTH) != currentMonth) {
+            calendar.add(Calendar.DAY_OF_YEAR, -1)
         }
         selectDay()
         loadSubheadings()
     }
 
     fun previousDay() {
-        calendar!!.add(Calendar.DAY_OF_YEAR, -1)
+        calendar.add(Calendar.DAY_OF_YEAR, -1)
         // Moving before the 1st is undone, so the selection stays on the 1st.
-        if (calendar!!.get(Calendar.MONTH) != currentMonth) {
-            calendar!!.add(Calendar.DAY_OF_YEAR, 1)
+        if (calendar.get(Calendar.MONTH) != currentMonth) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
         selectDay()
         loadSubheadings()
@@ -197,8 +197,8 @@ class SubheadingViewModel : ViewModel(), ManageCalendarViewModel {
      * within the publication month.
      */
     override fun setSelectedDay(day: Int) {
-        calendar!!.timeZone = TimeZone.getTimeZone("Europe/Paris")
-        calendar!!.set(Calendar.DAY_OF_MONTH, day)
+        calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
+        calendar.set(Calendar.DAY_OF_MONTH, day)
         this.selectDay()
         this.loadSubheadings()
     }
