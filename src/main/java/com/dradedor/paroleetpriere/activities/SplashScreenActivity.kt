@@ -1,5 +1,6 @@
 package com.dradedor.paroleetpriere.activities
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -44,8 +45,8 @@ class SplashScreenActivity : AppCompatActivity() {
         // Initialisation du viewModel
         viewModel = ViewModelProviders.of(this).get(SplashScreenViewModel::class.java)
         val appDatabase = AppDatabase.getInstance(applicationContext)
-        // Mode 0 is private mode. Every reader of these preferences must use this same file name.
-        val preferences = applicationContext.getSharedPreferences("PAROLEETPRIERESHAREDPREF", 0)
+        // Every reader of these preferences must use this same file name.
+        val preferences = applicationContext.getSharedPreferences("PAROLEETPRIERESHAREDPREF", Context.MODE_PRIVATE)
         // The flag is passed through unchanged. A missing extra counts as false, so a normal
         // launch deletes nothing.
         viewModel.init(appDatabase, preferences, applicationContext, arg)

@@ -24,9 +24,9 @@ class AnciensMensuelsViewModel : ViewModel() {
     fun init(appDatabase: AppDatabase) {
         // The time zone is set first so the month and day below are read in Paris time.
         calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
-        // Calendar months are zero-based, so 10 selects November. Only month and day are changed;
-        // the year and time of day stay as they were when the instance was created.
-        calendar.set(Calendar.MONTH, 10)
+        // Only month and day are changed; the year and time of day stay as they were when the
+        // instance was created.
+        calendar.set(Calendar.MONTH, Calendar.NOVEMBER)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         publicationRepository = PublicationRepository.getInstance(appDatabase.publicationDao())
 

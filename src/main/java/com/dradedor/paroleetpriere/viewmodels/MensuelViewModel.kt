@@ -41,11 +41,10 @@ class MensuelViewModel : ViewModel() {
     fun init(appDatabase: AppDatabase) {
         currentPublication.value =
             GlobalVars.getInstance().selectedPublication
-        // Without a selected publication, the month is fixed to Calendar.MONTH 10 (November) of
-        // the current year.
+        // Without a selected publication, the month is fixed to November of the current year.
         if (currentPublication.value == null){
             calendar.timeZone = TimeZone.getTimeZone("Europe/Paris")
-            calendar.set(Calendar.MONTH, 10)
+            calendar.set(Calendar.MONTH, Calendar.NOVEMBER)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
             publicationRepository =
                 PublicationRepository.getInstance(

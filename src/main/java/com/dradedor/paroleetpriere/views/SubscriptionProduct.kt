@@ -63,9 +63,8 @@ class SubscriptionProduct : LinearLayout {
         this.binding = binding as RowSubscriptionProductBinding
 
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.SubscriptionProduct)
-        // Reads the first attribute of the SubscriptionProduct styleable. If it is missing, 0
-        // selects ACHAT_12_MOIS. A value beyond the enum's size throws.
-        val productTypeIndex = attrsArray.getInt(0, 0)
+        // If productType is missing, 0 selects ACHAT_12_MOIS. A value beyond the enum's size throws.
+        val productTypeIndex = attrsArray.getInt(R.styleable.SubscriptionProduct_productType, 0)
         setType(SubscriptionProductType.values()[productTypeIndex])
         // The TypedArray is recycled only after the index has been read.
         attrsArray.recycle()
