@@ -31,7 +31,6 @@ class SignUpActivity : AppCompatActivity() {
 
         //Change status bar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = this.window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
@@ -116,8 +115,7 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     private fun manageSignUpResult() {
-        val signUpResult = viewModel.signUpResult
-        signUpResult.observe(this, Observer { result: SignUpViewModel.SignUpResult? ->
+        viewModel.signUpResult.observe(this, Observer { result: SignUpViewModel.SignUpResult? ->
             binding.progressBar.visibility = View.GONE
             if (result === SignUpViewModel.SignUpResult.SUCCESS) {
                 val intent = Intent(this, SubscriptionActivity::class.java)

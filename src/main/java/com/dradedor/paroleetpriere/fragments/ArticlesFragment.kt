@@ -50,8 +50,7 @@ class ArticlesFragment : Fragment() {
         viewModel.init(AppDatabase.getInstance(requireContext()), heading, subheading, date,
                 liturgy)
 
-        val articles = viewModel.articles
-        articles.observe(
+        viewModel.articles.observe(
                 viewLifecycleOwner,
                 Observer {
                     // A null or empty result leaves the adapter's current list unchanged.

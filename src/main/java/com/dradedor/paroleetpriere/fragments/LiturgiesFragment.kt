@@ -43,8 +43,7 @@ class LiturgiesFragment : Fragment() {
         arguments!!.getParcelableArray("liturgies")!!.map { liturgies.add(it as Liturgy) }
         val adapter = LiturgiesAdapter(viewModel)
 
-        val recyclerViewLiturgies = binding.recyclerViewLiturgies
-        recyclerViewLiturgies.adapter = adapter
+        binding.recyclerViewLiturgies.adapter = adapter
         adapter.submitList(liturgies)
         viewModel.title.observe(viewLifecycleOwner, Observer {
             binding.title.text = it

@@ -116,7 +116,6 @@ class ManagePublicationsService : Service() {
                 // Only HTTP 200 and a whole extraction mark the publication downloaded. Anything
                 // else leaves isDownloaded false, so the next start tries again.
                 if(httpCode == HttpURLConnection.HTTP_OK) {
-                    val zipPath = "${publication.serverId}.zip"
                     val zipFile = File(applicationContext.filesDir, zipPath)
                     if (!ZipUtils.unzip(applicationContext, zipFile))
                         continue

@@ -24,10 +24,10 @@ object CalendarViewUtils {
     private lateinit var fragment: Fragment
 
     fun configureCalendar(context: Context, fragment: Fragment, viewModel: ManageCalendarViewModel, binding: LayoutCalendarBinding) {
-        Companion@ this.context = context
-        Companion@ this.viewModel = viewModel
-        Companion@ this.binding = binding
-        Companion@ this.fragment = fragment
+        this.context = context
+        this.viewModel = viewModel
+        this.binding = binding
+        this.fragment = fragment
 
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = viewModel.calendar.timeInMillis

@@ -21,7 +21,6 @@ object SynchronizableFactory : com.dradedor.bleu122utils.entities.Synchronizable
     override suspend fun getSynchronizableEntityToDelete(jsonReader: JsonReader, database: RoomDatabase?): Boolean {
         var objectType = ""
         var serverId: Long = -1
-        var result: Boolean
 
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
@@ -52,9 +51,7 @@ object SynchronizableFactory : com.dradedor.bleu122utils.entities.Synchronizable
         val synchronizableRepository = getSynchronizableRepositoryByName(objectTypeCamelCase, synchronizableDao) ?: return true
         synchronizableRepository.getByServerId(serverId) ?: return true
 
-        result = synchronizableRepository.deleteByServerId(serverId) > 0
-
-        return result
+        return synchronizableRepository.deleteByServerId(serverId) > 0
     }
 
     @Suppress("UNCHECKED_CAST")
