@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 /**
@@ -190,7 +191,7 @@ public class ActivityActivateAccountBindingImpl extends ActivityActivateAccountB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.ActivateAccountViewModel) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class ActivityActivateAccountBindingImpl extends ActivityActivateAccountB
             // The fields are re-read from the new model; its plain properties are not observed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

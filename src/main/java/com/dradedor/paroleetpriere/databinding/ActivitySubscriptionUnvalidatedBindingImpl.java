@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 /**
@@ -77,8 +78,8 @@ public class ActivitySubscriptionUnvalidatedBindingImpl extends ActivitySubscrip
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id for viewModel. Any other id is rejected with false.
-        if (8 == variableId) {
+        // Any other variable id is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.SubscriptionUnvalidatedViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivitySubscriptionUnvalidatedBindingImpl extends ActivitySubscrip
             // Clicks read mViewModel when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -100,7 +100,7 @@ public class FragmentAccueilBindingImpl extends FragmentAccueilBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.AccueilViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentAccueilBindingImpl extends FragmentAccueilBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class FragmentAnciensMensuelsBindingImpl extends FragmentAnciensMensuelsBinding {
@@ -59,7 +60,7 @@ public class FragmentAnciensMensuelsBindingImpl extends FragmentAnciensMensuelsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.AnciensMensuelsViewModel) variable);
         }
         else {

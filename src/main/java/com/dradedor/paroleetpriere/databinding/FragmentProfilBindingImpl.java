@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class FragmentProfilBindingImpl extends FragmentProfilBinding implements com.dradedor.paroleetpriere.generated.callback.OnClickListener.Listener {
@@ -89,7 +90,7 @@ public class FragmentProfilBindingImpl extends FragmentProfilBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.ProfilViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentProfilBindingImpl extends FragmentProfilBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

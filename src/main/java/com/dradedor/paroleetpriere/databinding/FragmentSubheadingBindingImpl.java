@@ -125,8 +125,8 @@ public class FragmentSubheadingBindingImpl extends FragmentSubheadingBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id. Any other id is reported as not set.
-        if (8 == variableId) {
+        // Any other variable id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.SubheadingViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class FragmentSubheadingBindingImpl extends FragmentSubheadingBinding imp
             // LiveData values and is passed on to the calendar.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

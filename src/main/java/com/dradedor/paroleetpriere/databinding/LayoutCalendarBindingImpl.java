@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class LayoutCalendarBindingImpl extends LayoutCalendarBinding implements com.dradedor.paroleetpriere.generated.callback.OnClickListener.Listener {
@@ -86,8 +87,8 @@ public class LayoutCalendarBindingImpl extends LayoutCalendarBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id, the same id the parent binding uses.
-        if (8 == variableId) {
+        // The parent binding sets viewModel under the same id.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.ManageCalendarViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutCalendarBindingImpl extends LayoutCalendarBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class RowAncienMensuelBindingImpl extends RowAncienMensuelBinding {
@@ -61,10 +62,10 @@ public class RowAncienMensuelBindingImpl extends RowAncienMensuelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.month == variableId) {
             setMonth((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class RowAncienMensuelBindingImpl extends RowAncienMensuelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class RowAncienMensuelBindingImpl extends RowAncienMensuelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

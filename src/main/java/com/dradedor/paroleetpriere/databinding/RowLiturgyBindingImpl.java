@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
+
 public class RowLiturgyBindingImpl extends RowLiturgyBinding implements com.dradedor.paroleetpriere.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -61,10 +63,10 @@ public class RowLiturgyBindingImpl extends RowLiturgyBinding implements com.drad
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.liturgy == variableId) {
             setLiturgy((com.dradedor.paroleetpriere.databases.entities.Liturgy) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.SelectLiturgyViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class RowLiturgyBindingImpl extends RowLiturgyBinding implements com.drad
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.liturgy);
         super.requestRebind();
     }
 
@@ -89,7 +91,7 @@ public class RowLiturgyBindingImpl extends RowLiturgyBinding implements com.drad
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

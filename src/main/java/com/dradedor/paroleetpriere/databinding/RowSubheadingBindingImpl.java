@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class RowSubheadingBindingImpl extends RowSubheadingBinding implements com.dradedor.paroleetpriere.generated.callback.OnClickListener.Listener {
@@ -67,10 +68,10 @@ public class RowSubheadingBindingImpl extends RowSubheadingBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.subheading == variableId) {
             setSubheading((com.dradedor.paroleetpriere.databases.entities.Subheading) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.SubheadingViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowSubheadingBindingImpl extends RowSubheadingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.subheading);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class RowSubheadingBindingImpl extends RowSubheadingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

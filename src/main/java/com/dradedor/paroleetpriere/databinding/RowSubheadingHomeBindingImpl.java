@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dradedor.paroleetpriere.BR;
 import com.dradedor.paroleetpriere.R;
 
 public class RowSubheadingHomeBindingImpl extends RowSubheadingHomeBinding implements com.dradedor.paroleetpriere.generated.callback.OnClickListener.Listener {
@@ -65,10 +66,10 @@ public class RowSubheadingHomeBindingImpl extends RowSubheadingHomeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.subheading == variableId) {
             setSubheading((com.dradedor.paroleetpriere.databases.entities.Subheading) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dradedor.paroleetpriere.viewmodels.ManageCalendarViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowSubheadingHomeBindingImpl extends RowSubheadingHomeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.subheading);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class RowSubheadingHomeBindingImpl extends RowSubheadingHomeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
