@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 12 to 15: the Profil tab, and the login, sign-up and activation screens it opens. */
+/** The Profil tab, and the login, sign-up and activation screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Jobs 4 and 5: the home shell (bottom navigation, daily sync check) and the Accueil day view. */
+/** The home shell (bottom navigation, daily sync check) and the Accueil day view. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -48,7 +48,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Jobs 6 to 11: Mensuel, subheadings, liturgy choice, articles list, the reader and the past months. */
+/** Mensuel, subheadings, liturgy choice, articles list, the reader and the past months. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingTest {
     private lateinit var db: AppDatabase

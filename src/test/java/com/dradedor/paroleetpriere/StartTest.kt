@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1, and the README's start: the launcher, whose expiry check blocks with the "update needed" dialog. */
+/** The README's start: the launcher, whose expiry check blocks with the "update needed" dialog. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

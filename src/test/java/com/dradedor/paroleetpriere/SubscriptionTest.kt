@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: subscribing in the app, from the Profil tab through the billing stand-in to the result screens. */
+/** Subscribing in the app, from the Profil tab through the billing stand-in to the result screens. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private lateinit var db: AppDatabase

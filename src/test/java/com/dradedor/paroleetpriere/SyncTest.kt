@@ -32,7 +32,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.random.Random
 
-/** Jobs 2 and 3: the splash's sync behind the expiry check, and the background publication download. */
+/** The splash's sync behind the expiry check, and the background publication download. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private val app = RuntimeEnvironment.getApplication()
