@@ -116,8 +116,7 @@ class ManagePublicationsService : Service() {
                 // Only HTTP 200 and a whole extraction mark the publication downloaded. Anything
                 // else leaves isDownloaded false, so the next start tries again.
                 if(httpCode == HttpURLConnection.HTTP_OK) {
-                    val zipFile = File(applicationContext.filesDir, zipPath)
-                    if (!ZipUtils.unzip(applicationContext, zipFile))
+                    if (!ZipUtils.unzip(applicationContext, file))
                         continue
 
                     publication.isDownloaded = true
